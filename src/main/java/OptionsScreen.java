@@ -1,0 +1,129 @@
+import javax.microedition.io.Connector;
+import javax.microedition.io.HttpConnection;
+import javax.microedition.lcdui.Alert;
+import javax.microedition.lcdui.AlertType;
+import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.CommandListener;
+import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.Form;
+import javax.microedition.lcdui.TextField;
+
+final class OptionsScreen extends Form implements Runnable, CommandListener {
+	private IndoPakCricket_240_320 midlet;
+
+	private TextField nickField, emailField, countryField;
+	private Command submitCommand, cancelCommand;
+	private Thread submitThread;
+	private HttpConnection connection;
+	private Alert alert;
+
+	OptionsScreen(final IndoPakCricket_240_320 midlet) {
+		super("Global Scorecard");
+		this.midlet = midlet;
+		this.alert = new Alert("Global Scorecard");
+		this.alert
+				.setString("Please enter mandatory fields marked with '*'.");
+		this.alert.setType(AlertType.ERROR);
+		this.alert.setTimeout(1000);
+		this.nickField = new TextField("* Enter your nick:", "", 10, 0);
+		this.emailField = new TextField("Enter your e-mail address:", "", 50, 1);
+		this.countryField = new TextField("* Enter your Country:", "", 50, 0);
+		this.submitCommand = new Command("OK", 4, 1);
+		this.cancelCommand = new Command("Cancel", 3, 2);
+		this.append(this.nickField);
+		this.append(this.emailField);
+		this.append(this.countryField);
+		this.addCommand(this.submitCommand);
+		this.addCommand(this.cancelCommand);
+		this.setCommandListener(this);
+	}
+
+	public final void commandAction(final Command c, final Displayable s) {
+		if (c == this.submitCommand) {
+			if (this.nickField.getString().equals("") || this.countryField.getString().equals("")) {
+				IndoPakCricket_240_320.display.setCurrent(this.alert, this);
+				return;
+			}
+			this.midlet.playerNick = this.nickField.getString();
+			this.midlet.playerEmail = this.emailField.getString();
+			this.midlet.playerCountry = this.countryField.getString();
+
+			this.submitThread = new Thread(this);
+			this.submitThread.start();
+			this.removeCommand(this.submitCommand);
+		} else if (c == this.cancelCommand) {
+			final OptionsScreen optionsScreen = this;
+			optionsScreen.submitCommand = null;
+			optionsScreen.cancelCommand = null;
+			optionsScreen.nickField = null;
+			optionsScreen.emailField = null;
+			optionsScreen.countryField = null;
+			MenuScreen.screenState = 2;
+			MenuScreen.subState = 0;
+			MenuScreen.selectedIndex = 0;
+			GameState.selectedIndex = 2;
+			GameState.currentState = 0;
+			IndoPakCricket_240_320.display.setCurrent(IndoPakCricket_240_320.menuScreen);
+		}
+	}
+
+	public final void run() {
+		try {
+			System.out.println(this.size());
+			while (this.size() > 0) {
+				this.delete(this.size() - 1);
+			}
+			this.append("\nsubmitting your score...");
+			this
+					.append("\nNick " + this.nickField.getString() + "\nScore "
+							+ GameState.sfxEnabled
+							+ "\ne-mail Address "
+							+ this.emailField.getString() + "\nCountry "
+							+ this.countryField.getString() + "\n");
+
+			String url = "http://scores.example/hof/submitscore.asp?game=ChampionshipTrophy2010&name="
+					+ midlet.playerNick.replace(' ', '_') + "&score="
+					+ GameState.sfxEnabled + "&series=240" + "&email="
+					+ midlet.playerEmail + "&country=" + midlet.playerCountry;
+
+			this.connection = (HttpConnection) Connector.open(url);
+
+			System.out.println("Connection accepted " + url);
+
+			this.connection.getLength();
+
+			while (this.size() > 0) {
+				this.delete(this.size() - 1);
+			}
+			 this.removeCommand(this.submitCommand);
+
+			    this.submitCommand = null;
+			    this.cancelCommand = null;
+			    this.nickField = null;
+			    this.emailField = null;
+			    this.countryField = null;
+			    MenuScreen.screenState = 2;
+			    MenuScreen.subState = 0;
+			    MenuScreen.selectedIndex = 0;
+			    GameState.selectedIndex = 2;
+			    GameState.currentState = 0;
+			    IndoPakCricket_240_320.display.setCurrent(IndoPakCricket_240_320.menuScreen);
+		} catch (Exception e) {
+			System.out.println("Exception caught " + e);
+			e.printStackTrace();
+
+			 while (this.size() > 0) {
+				    this.delete(this.size() - 1);
+				   }
+				   this.append("Connection Failed\n");
+
+		} finally {
+			if (connection != null) {
+				try {
+					connection.close();
+				} catch (Exception ex) {
+				}
+			}
+		}
+	}
+}
