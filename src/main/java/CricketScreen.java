@@ -21,9 +21,9 @@ public final class CricketScreen {
     static int panelHold;
     private static int animStep = 0;
     static int panelOffset;
-    static boolean legSideShot = false;
-    static boolean squareShot = false;
-    static boolean driveShot = false;
+    static boolean flickShot = false;
+    static boolean lateralShot = false;
+    static boolean sweepShot = false;
     private static boolean chaseWin = false;
     private static boolean isdraw = false;
     private int pauseStage;
@@ -49,7 +49,7 @@ public final class CricketScreen {
     private static Image bell3Img;
     private static Image bell4Img;
     private static Image runnerImg;
-    static Image sixBallImg;
+    static Image sixBall;
     static Image stumpsImg;
     static Image stumpsHitImg;
     static Image stumpsBrokenImg;
@@ -208,7 +208,7 @@ public final class CricketScreen {
                         bowlingScreen.selectDelivery((byte) 0, (byte) 0);
                         isdraw = false;
                         chaseWin = false;
-                        driveShot = false;
+                        sweepShot = false;
                         showingSix = false;
                         showingFour = false;
                     } else if (pauseStage == 2) {
@@ -375,8 +375,8 @@ public final class CricketScreen {
                         if (panelImg == null) {
                             panelImg = Image.createImage("/game/panel01.png");
                         }
-                        if (sixBallImg == null) {
-                            sixBallImg = Image.createImage("/game/sixball.png");
+                        if (sixBall == null) {
+                            sixBall = Image.createImage("/game/sixball.png");
                         }
                         if (closeFielder1Img == null) {
                             closeFielder1Img = Image.createImage("/game/close-fielder01.png");
@@ -483,7 +483,7 @@ public final class CricketScreen {
                             screen = "Scorecard";
                         }
                     }
-                    if (BowlingScreen.totalRuns >= MatchSettings.targetRuns) {
+                    if (BowlingScreen.totalRuns >= MatchSettings.ballCount) {
                         pauseStage++;
                         if (pauseStage >= 20) {
                             pauseStage = 0;
@@ -518,7 +518,7 @@ public final class CricketScreen {
                     // The batting animation advances one step per frame and freezes while the
                     // wicket is being shown. drawDelivery keys every frame choice and the shot
                     // outcome on this counter.
-                    if (!bowlingScreen.wicketShown) {
+                    if (!bowlingScreen.endOfOver) {
                         animStep++;
                     }
                     GameCanvas.displayMode = 1;
@@ -529,7 +529,7 @@ public final class CricketScreen {
                     graphics.setClip(0, 0, 240, 320);
                     graphics.drawImage(bgSpriteImg, 0, 0, 20);
                     if (scrollTick % 4 == 0) {
-                        MenuScreen.animTicker++;
+                        MenuScreen.spareCounter++;
                     }
                     if (showingOne) {
                         graphics.drawImage(runs1Img, 120, 46, 17);
@@ -541,7 +541,7 @@ public final class CricketScreen {
                         graphics.drawImage(runs4Img, 120, 46, 17);
                     } else if (showingSix) {
                         graphics.drawImage(runs6Img, 120, 46, 17);
-                    } else if (!bowlingScreen.wicketShown) {
+                    } else if (!bowlingScreen.endOfOver) {
                         graphics.drawImage(brandImg, 120, 46, 17);
                     }
                     // The panel slides out 12 px per frame until it reaches at least 138, which
@@ -560,7 +560,7 @@ public final class CricketScreen {
                             showingOne = false;
                             showingTwo = false;
                             showingThree = false;
-                            driveShot = false;
+                            sweepShot = false;
                             showingSix = false;
                             showingFour = false;
                         }
@@ -589,9 +589,9 @@ public final class CricketScreen {
                     // after it when ballPhase is 4 or less. At exactly 4 it runs in both places,
                     // and animStep changes only once per frame, so the contact decision is made
                     // once.
-                    if (bowlingScreen.ballPhase >= 4) {
+                    if (bowlingScreen.bowlerFrame >= 4) {
                         drawDelivery();
-                        if (!bowlingScreen.ballOnScreen) {
+                        if (!bowlingScreen.boundaryHit) {
                             graphics.drawImage(stumpsImg, 95, 238, 20);
                             graphics.drawImage(bell2Img, 103, 236, 20);
                             graphics.drawImage(bell1Img, 115, 236, 20);
@@ -652,10 +652,10 @@ public final class CricketScreen {
                         bowlingScreen.handleInput((byte) 1, (byte) 5);
                     } else if (bowlingScreen.bowlingStyle.equals("SIX")) {
                         bowlingScreen.handleInput((byte) 2, (byte) 0);
-                        graphics.drawImage(bowlingScreen.frameImages[6], 125, 143, 20);
+                        graphics.drawImage(bowlingScreen.frames[6], 125, 143, 20);
                     } else if (bowlingScreen.bowlingStyle.equals("FOUR")) {
                         bowlingScreen.handleInput((byte) 2, (byte) 1);
-                        graphics.drawImage(bowlingScreen.frameImages[6], 125, 143, 20);
+                        graphics.drawImage(bowlingScreen.frames[6], 125, 143, 20);
                     } else if (bowlingScreen.bowlingStyle.equals("THREE")) {
                         bowlingScreen.handleInput((byte) 2, (byte) 2);
                         // Of the run outcomes, only three runs sets its banner flag here.
@@ -667,9 +667,9 @@ public final class CricketScreen {
                     } else if (bowlingScreen.bowlingStyle.equals("EDGE")) {
                         bowlingScreen.handleInput((byte) 2, (byte) 4);
                     }
-                    if (bowlingScreen.ballPhase <= 4) {
+                    if (bowlingScreen.bowlerFrame <= 4) {
                         drawDelivery();
-                        if (!bowlingScreen.ballOnScreen) {
+                        if (!bowlingScreen.boundaryHit) {
                             graphics.drawImage(stumpsImg, 95, 238, 20);
                             graphics.drawImage(bell2Img, 103, 236, 20);
                             graphics.drawImage(bell1Img, 115, 236, 20);
@@ -703,17 +703,17 @@ public final class CricketScreen {
                     }
                     // While the wicket is shown the animation index cycles 0 to 6, advancing every
                     // 5 frames of bowlingScreen's counter.
-                    if (bowlingScreen.wicketShown) {
-                        bowlingScreen.fallOffset = -110;
-                        if (bowlingScreen.frameCounter % 5 == 0) {
+                    if (bowlingScreen.endOfOver) {
+                        bowlingScreen.posY = -110;
+                        if (bowlingScreen.tick % 5 == 0) {
                             bowlingScreen.animIndex++;
                         }
                         if (bowlingScreen.animIndex >= 7) {
                             bowlingScreen.animIndex = 0;
                         }
-                        graphics.drawImage(bowlingScreen.frameImages[7], 125, 143, 20);
+                        graphics.drawImage(bowlingScreen.frames[7], 125, 143, 20);
                         // Blinking "OUT" sign
-                        if (bowlingScreen.frameCounter % 4 < 2) {
+                        if (bowlingScreen.tick % 4 < 2) {
                             graphics.drawImage(outImg, 120, 46, 17);
                         }
                     }
@@ -733,19 +733,19 @@ public final class CricketScreen {
                     graphics.fillRect(29, 99, 183, 39);
                     graphics.setColor(0, 0, 0);
                     graphics.fillRect(30, 100, 180, 37);
-                    graphics.drawImage(MenuScreen.cornerImage, 30, 100, 20);
-                    graphics.drawImage(MenuScreen.cornerImage, 210, 100, 24);
+                    graphics.drawImage(MenuScreen.smallLogoImage, 30, 100, 20);
+                    graphics.drawImage(MenuScreen.smallLogoImage, 210, 100, 24);
                     // The x positions shift by 2 px for 10 overs, where the overs number has two
                     // digits.
-                    if (MatchSettings.totalOvers == 10) {
-                        FontRenderer.drawText(graphics, "TARGET " + MatchSettings.targetRuns + " RUNS", 72, 107, 20,
+                    if (MatchSettings.overSize == 10) {
+                        FontRenderer.drawText(graphics, "TARGET " + MatchSettings.ballCount + " RUNS", 72, 107, 20,
                                 0, FontRenderer.fontImage);
-                        FontRenderer.drawText(graphics, "IN " + MatchSettings.totalOvers + " OVERS", 88, 122, 20, 0,
+                        FontRenderer.drawText(graphics, "IN " + MatchSettings.overSize + " OVERS", 88, 122, 20, 0,
                                 FontRenderer.fontImage);
                     } else {
-                        FontRenderer.drawText(graphics, "TARGET " + MatchSettings.targetRuns + " RUNS", 74, 107, 20,
+                        FontRenderer.drawText(graphics, "TARGET " + MatchSettings.ballCount + " RUNS", 74, 107, 20,
                                 0, FontRenderer.fontImage);
-                        FontRenderer.drawText(graphics, "IN " + MatchSettings.totalOvers + " OVERS", 90, 122, 20, 0,
+                        FontRenderer.drawText(graphics, "IN " + MatchSettings.overSize + " OVERS", 90, 122, 20, 0,
                                 FontRenderer.fontImage);
                     }
                 } else if (screen.equals("Scorecard")) {
@@ -753,8 +753,8 @@ public final class CricketScreen {
                         setAnimation((byte) 0);
                         graphics.setColor(0, 0, 0);
                         GameCanvas.fonts[1].drawString(graphics, "SCORECARD", 120, 2, 1);
-                        graphics.drawImage(MenuScreen.cornerImage, 5, 2, 20);
-                        graphics.drawImage(MenuScreen.cornerImage, 235, 2, 24);
+                        graphics.drawImage(MenuScreen.smallLogoImage, 5, 2, 20);
+                        graphics.drawImage(MenuScreen.smallLogoImage, 235, 2, 24);
                         GameCanvas.fonts[0].drawString(graphics, "INDIA", 120, 20, 1);
                         // Row y is (row + 3) * 15, so row 0 is at y 45 and row 14 at y 255. Row 15
                         // only draws the closing top border. Rows 0 to 10 are the eleven players
@@ -791,30 +791,30 @@ public final class CricketScreen {
                                     // Status 1, 2 and 3 print a dismissal code. Any other value,
                                     // including the -10 set by resetMatch, leaves the column
                                     // blank.
-                                    if (bowlingScreen.batterStatus[row] == 1) {
+                                    if (bowlingScreen.outcome[row] == 1) {
                                         GameCanvas.fonts[5].drawString(graphics, "BLD", 120, (row + 3) * 15, 2);
-                                    } else if (bowlingScreen.batterStatus[row] == 2) {
+                                    } else if (bowlingScreen.outcome[row] == 2) {
                                         GameCanvas.fonts[5].drawString(graphics, "CTH", 120, (row + 3) * 15, 2);
-                                    } else if (bowlingScreen.batterStatus[row] == 3) {
+                                    } else if (bowlingScreen.outcome[row] == 3) {
                                         GameCanvas.fonts[5].drawString(graphics, "LBW", 120, (row + 3) * 15, 2);
                                     }
                                     if (row != bowlingScreen.nonStrikerIndex && row != bowlingScreen.strikerIndex) {
                                         GameCanvas.fonts[5].drawString(graphics,
                                                 "" + bowlingScreen.batterScores[row], 180, (row + 3) * 15, 2);
                                         GameCanvas.fonts[5].drawString(graphics,
-                                                "(" + bowlingScreen.ballsByBatter[row] + " )", 200, (row + 3) * 15,
+                                                "(" + bowlingScreen.ballsBatted[row] + " )", 200, (row + 3) * 15,
                                                 2);
                                     } else {
                                         GameCanvas.fonts[4].drawString(graphics,
                                                 "" + bowlingScreen.batterScores[row], 180, (row + 3) * 15, 2);
                                         GameCanvas.fonts[4].drawString(graphics,
-                                                "(" + bowlingScreen.ballsByBatter[row] + " )", 200, (row + 3) * 15,
+                                                "(" + bowlingScreen.ballsBatted[row] + " )", 200, (row + 3) * 15,
                                                 2);
                                     }
                                 }
                             }
                             if (row == 11) {
-                                GameCanvas.fonts[5].drawString(graphics, "TARGET " + MatchSettings.targetRuns, 140,
+                                GameCanvas.fonts[5].drawString(graphics, "TARGET " + MatchSettings.ballCount, 140,
                                         (row + 3) * 15, 2);
                             }
                             if (row == 12) {
@@ -833,41 +833,41 @@ public final class CricketScreen {
                         for (int wicket = 0; wicket < BowlingScreen.wicketCount; wicket++) {
                             if (wicket <= 4) {
                                 GameCanvas.fonts[5].drawString(graphics,
-                                        "" + bowlingScreen.fallOfWickets[wicket] + "/" + (wicket + 1),
+                                        "" + bowlingScreen.oversRuns[wicket] + "/" + (wicket + 1),
                                         30 + (wicket + 1 << 5), 240, 2);
                             } else {
                                 GameCanvas.fonts[5].drawString(graphics,
-                                        "" + bowlingScreen.fallOfWickets[wicket] + "/" + (wicket + 1),
+                                        "" + bowlingScreen.oversRuns[wicket] + "/" + (wicket + 1),
                                         30 + (wicket - 5 + 1 << 5), 255, 2);
                             }
                         }
-                        if (BowlingScreen.totalRuns >= MatchSettings.targetRuns) {
+                        if (BowlingScreen.totalRuns >= MatchSettings.ballCount) {
                             chaseWin = true;
                             int wicketsLeft = 10 - BowlingScreen.wicketCount;
                             GameCanvas.fonts[0].drawString(graphics, "INDIA WIN BY " + wicketsLeft + " WICKETS", 120,
                                     285, 1);
-                        } else if (BowlingScreen.totalRuns == MatchSettings.targetRuns - 1) {
-                            if (BowlingScreen.overCount >= MatchSettings.totalOvers) {
+                        } else if (BowlingScreen.totalRuns == MatchSettings.ballCount - 1) {
+                            if (BowlingScreen.overCount >= MatchSettings.overSize) {
                                 isdraw = true;
                                 GameCanvas.fonts[0].drawString(graphics, "ITS A TIE", 120, 276, 1);
                             }
-                        } else if (BowlingScreen.overCount >= MatchSettings.totalOvers
+                        } else if (BowlingScreen.overCount >= MatchSettings.overSize
                                 || BowlingScreen.wicketCount == 10) {
                             chaseWin = false;
                             // The losing margin counts from the score to beat. With target 150 and
                             // 120 runs the margin shown is 29.
-                            int runMargin = MatchSettings.targetRuns - BowlingScreen.totalRuns - 1;
+                            int runMargin = MatchSettings.ballCount - BowlingScreen.totalRuns - 1;
                             GameCanvas.fonts[0].drawString(graphics, "INDIA LOSE BY " + runMargin + " RUNS", 120, 285,
                                     1);
                         }
-                        if (BowlingScreen.overCount < MatchSettings.totalOvers && BowlingScreen.wicketCount != 10
-                                && BowlingScreen.totalRuns < MatchSettings.targetRuns) {
-                            int runsNeeded = MatchSettings.targetRuns - BowlingScreen.totalRuns;
+                        if (BowlingScreen.overCount < MatchSettings.overSize && BowlingScreen.wicketCount != 10
+                                && BowlingScreen.totalRuns < MatchSettings.ballCount) {
+                            int runsNeeded = MatchSettings.ballCount - BowlingScreen.totalRuns;
                             GameCanvas.fonts[0].drawString(graphics, "INDIA REQUIRE ", 120, 272, 1);
                             GameCanvas.fonts[0].drawString(graphics, "" + runsNeeded + " RUNS TO WIN IN", 120, 285, 1);
                             // With totalOvers 5, overCount 2 and ballInOver 3 this is (5 - 1 - 2)
                             // * 6 + (6 - 3) = 15 balls.
-                            int ballsRemaining = (MatchSettings.totalOvers - 1 - BowlingScreen.overCount) * 6
+                            int ballsRemaining = (MatchSettings.overSize - 1 - BowlingScreen.overCount) * 6
                                     + (6 - bowlingScreen.ballInOver);
                             GameCanvas.fonts[0].drawString(graphics, "" + ballsRemaining + " BALLS", 120, 298, 1);
                         }
@@ -898,8 +898,8 @@ public final class CricketScreen {
                         return;
                     }
                     graphics.drawImage(MenuScreen.menuBackground, 0, 0, 20);
-                    graphics.drawImage(MenuScreen.cornerImage, 0, 52, 20);
-                    graphics.drawImage(MenuScreen.cornerImage, 240, 52, 24);
+                    graphics.drawImage(MenuScreen.smallLogoImage, 0, 52, 20);
+                    graphics.drawImage(MenuScreen.smallLogoImage, 240, 52, 24);
                     graphics.drawImage(MenuScreen.instructionWindowImage, 12, 92, 20);
                     graphics.drawImage(gameoverHeadingImg, 39, 95, 20);
                     FontRenderer.drawText(graphics, "For more free games Visit m.games.example", 17, 202, 20, 0,
@@ -913,7 +913,7 @@ public final class CricketScreen {
                         FontRenderer.drawText(graphics, "India win by " + wicketsLeft + " wickets.", 58, 182, 20, 0,
                                 FontRenderer.fontImageWhite);
                     } else {
-                        int runMargin = MatchSettings.targetRuns - BowlingScreen.totalRuns - 1;
+                        int runMargin = MatchSettings.ballCount - BowlingScreen.totalRuns - 1;
                         FontRenderer.drawText(graphics, "India lose by " + runMargin + " runs.", 65, 182, 20, 0,
                                 FontRenderer.fontImageWhite);
                     }
@@ -1051,7 +1051,7 @@ public final class CricketScreen {
             case 5:
                 // These shot-side flags are set every frame the animation runs and are only
                 // cleared when the run panel finishes, so they stay set after the shot.
-                legSideShot = true;
+                flickShot = true;
                 if (animStep < 3) {
                     canvasGraphics.drawImage(stance1Img, batsmanX, batsmanY, 20);
                 } else {
@@ -1107,7 +1107,7 @@ public final class CricketScreen {
                 }
                 break;
             case 6:
-                legSideShot = true;
+                flickShot = true;
                 if (animStep < 3) {
                     canvasGraphics.drawImage(stance1Img, batsmanX, batsmanY, 20);
                     canvasGraphics.setClip(0, 0, 240, 320);
@@ -1252,7 +1252,7 @@ public final class CricketScreen {
                 }
                 break;
             case 7:
-                squareShot = true;
+                lateralShot = true;
                 if (animStep < 3) {
                     canvasGraphics.drawImage(stance1Img, batsmanX, batsmanY, 20);
                 } else {
@@ -1352,7 +1352,7 @@ public final class CricketScreen {
                 }
                 break;
             case 8:
-                driveShot = true;
+                sweepShot = true;
                 if (animStep < 3) {
                     canvasGraphics.drawImage(stance1Img, batsmanX, batsmanY, 20);
                 } else {
@@ -1438,7 +1438,7 @@ public final class CricketScreen {
                 }
                 break;
             case 9:
-                driveShot = true;
+                sweepShot = true;
                 if (animStep < 3) {
                     canvasGraphics.drawImage(stance1Img, batsmanX, batsmanY, 20);
                 } else {
@@ -1539,22 +1539,22 @@ public final class CricketScreen {
                             if (bowlingScreen.fieldZone == 0) {
                                 if (bowlingScreen.shotKind == 7) {
                                     if (shotTiming > 2 && shotTiming <= 6) {
-                                        bowlingScreen.pendingDismissal = 3;
+                                        bowlingScreen.pendingOutcome = 3;
                                         bowlingScreen.selectDelivery((byte) 0, (byte) 2);
                                         bowlingScreen.selectDelivery((byte) 2, (byte) 5);
                                     } else {
-                                        bowlingScreen.catchPending = true;
+                                        bowlingScreen.batterAway = true;
                                     }
                                 }
                                 if (bowlingScreen.shotKind == 10 && shotTiming > 2 && shotTiming <= 4) {
-                                    bowlingScreen.pendingDismissal = 3;
+                                    bowlingScreen.pendingOutcome = 3;
                                     bowlingScreen.selectDelivery((byte) 2, (byte) 5);
                                 }
                             } else if (shotTiming > 2 && shotTiming <= 4) {
                                 bowlingScreen.selectDelivery((byte) 0, (byte) 2);
                                 bowlingScreen.selectDelivery((byte) 2, (byte) 4);
                                 if (bowlingScreen.fieldZone == 4 && bowlingScreen.shotKind == 9) {
-                                    bowlingScreen.pendingDismissal = 3;
+                                    bowlingScreen.pendingOutcome = 3;
                                     bowlingScreen.selectDelivery((byte) 2, (byte) 5);
                                 }
                             }
@@ -1583,7 +1583,7 @@ public final class CricketScreen {
                 }
                 break;
             case 10:
-                legSideShot = true;
+                flickShot = true;
                 if (animStep < 3) {
                     canvasGraphics.setClip(0, 0, 240, 320);
                     canvasGraphics.drawImage(stance1Img, batsmanX, batsmanY, 20);
@@ -1652,7 +1652,7 @@ public final class CricketScreen {
                 }
                 break;
             case 11:
-                driveShot = true;
+                sweepShot = true;
                 if (animStep < 3) {
                     canvasGraphics.drawImage(stance1Img, batsmanX, batsmanY, 20);
                 } else {
@@ -1723,7 +1723,7 @@ public final class CricketScreen {
                     } else if (animStep == 4) {
                         // Once the fall starts, pendingShot is cleared so no key press can start
                         // another shot during the fall.
-                        bowlingScreen.pendingShot = -1;
+                        bowlingScreen.shotIndex = -1;
                         batsmanX = 26;
                         batsmanY = 172;
                         canvasGraphics.drawImage(fall2Img, 30, 178, 20);
@@ -1883,35 +1883,35 @@ public final class CricketScreen {
     public static void resetMatch() {
         // Puts the innings back to the start: score, wickets, overs and all per-player arrays.
         // Player 1 is on strike and player 0 is the non-striker.
-        bowlingScreen.resetPending = true;
+        bowlingScreen.waiting = true;
         bowlingScreen.selectDelivery((byte) 0, (byte) 0);
         setAnimation((byte) 0);
-        MatchSettings.randomRoll = 0;
+        MatchSettings.shotKind = 0;
         bowlingScreen.ballInOver = 0;
         BowlingScreen.totalRuns = 0;
         BowlingScreen.wicketCount = 0;
         BowlingScreen.overCount = 0;
         bowlingScreen.strikerIndex = 1;
         bowlingScreen.nonStrikerIndex = 0;
-        bowlingScreen.wicketShown = false;
+        bowlingScreen.endOfOver = false;
         // The per-player arrays are cleared for 11 entries. fielderPos is cleared only for the
         // first 6 entries, and ballsFaced and boundaryCount only for the first 10.
         for (int i = 0; i < 11; i++) {
             if (i < 6) {
-                bowlingScreen.fielderPos[i] = -1;
+                bowlingScreen.ballResults[i] = -1;
             }
             if (i < 10) {
-                bowlingScreen.ballsFaced[i] = 0;
+                bowlingScreen.runsPerOver[i] = 0;
             }
             if (i < 10) {
-                bowlingScreen.boundaryCount[i] = 0;
+                bowlingScreen.wicketsPerOver[i] = 0;
             }
             bowlingScreen.batterScores[i] = 0;
-            bowlingScreen.fallOfWickets[i] = 0;
-            bowlingScreen.ballsByBatter[i] = 0;
+            bowlingScreen.oversRuns[i] = 0;
+            bowlingScreen.ballsBatted[i] = 0;
             // -10 matches none of the dismissal codes the scorecard prints, so the column stays
             // blank for players who are not out.
-            bowlingScreen.batterStatus[i] = -10;
+            bowlingScreen.outcome[i] = -10;
         }
         bowlingScreen.shotCount = 0;
     }
@@ -1929,7 +1929,7 @@ public final class CricketScreen {
         canvasGraphics.setFont(GameCanvas.smallFont);
         canvasGraphics.setColor(0, 0, 0);
         for (int i = 0; i < 6; i++) {
-            if (bowlingScreen.fielderPos[i] != -1 && bowlingScreen.fielderPos[i] != 11) {
+            if (bowlingScreen.ballResults[i] != -1 && bowlingScreen.ballResults[i] != 11) {
                 canvasGraphics.setClip(0, 0, 240, 320);
             }
         }
@@ -1984,7 +1984,7 @@ public final class CricketScreen {
                         // so with totalOvers 10 and overCount 7 that is 3 * 6 * 10 = 180 bonus
                         // points.
                         totalScore = BowlingScreen.totalRuns + (10 - BowlingScreen.wicketCount) * 10
-                                + (MatchSettings.totalOvers - BowlingScreen.overCount) * 6 * 10;
+                                + (MatchSettings.overSize - BowlingScreen.overCount) * 6 * 10;
                     } else {
                         // Mid-over, the balls left in the current over (6 - ballInOver) are added
                         // to the full overs after it. Example: 120 runs, 3 wickets down,
@@ -1992,14 +1992,14 @@ public final class CricketScreen {
                         // 10 = 350.
                         totalScore = BowlingScreen.totalRuns + (10 - BowlingScreen.wicketCount) * 10
                                 + (6 - bowlingScreen.ballInOver
-                                + (MatchSettings.totalOvers - BowlingScreen.overCount - 1) * 6) * 10;
+                                + (MatchSettings.overSize - BowlingScreen.overCount - 1) * 6) * 10;
                     }
                     // A score goes to the high-score table when it is at least equal to any one of
                     // the five stored entries. It is routed to the plain menu state only when
                     // every entry is strictly greater.
-                    if (HighScores.scores[0] > totalScore && HighScores.scores[1] > totalScore
-                            && HighScores.scores[2] > totalScore && HighScores.scores[3] > totalScore
-                            && HighScores.scores[4] > totalScore) {
+                    if (HighScores.topScores[0] > totalScore && HighScores.topScores[1] > totalScore
+                            && HighScores.topScores[2] > totalScore && HighScores.topScores[3] > totalScore
+                            && HighScores.topScores[4] > totalScore) {
                         GameCanvas.lastScore = totalScore;
                         MenuScreen.screenState = 5;
                         resetMatch();
@@ -2011,6 +2011,7 @@ public final class CricketScreen {
                     MenuScreen.selectedIndex = 0;
                     GameCanvas.currentState = 0;
                     MenuScreen.mainMenuItems[0] = "NEW GAME";
+                    return;
                 }
                 if (screen.equals("Scorecard")) {
                     showingOne = false;
@@ -2028,18 +2029,18 @@ public final class CricketScreen {
                     // just resumes. Otherwise totalScore becomes the innings runs.
                     if (!MenuScreen.inMatch) {
                         screen = "Gameplay";
-                        if (BowlingScreen.totalRuns > MatchSettings.targetRuns - 1) {
+                        if (BowlingScreen.totalRuns > MatchSettings.ballCount - 1) {
                             totalScore += BowlingScreen.totalRuns;
                             GameCanvas.currentState = 0;
                             scrollTick = 0;
                             return;
                         }
-                        if (BowlingScreen.overCount < MatchSettings.totalOvers && BowlingScreen.wicketCount != 10
-                                && BowlingScreen.totalRuns <= MatchSettings.targetRuns - 1) {
+                        if (BowlingScreen.overCount < MatchSettings.overSize && BowlingScreen.wicketCount != 10
+                                && BowlingScreen.totalRuns <= MatchSettings.ballCount - 1) {
                             break;
                         }
                         totalScore = BowlingScreen.totalRuns;
-                        if (BowlingScreen.totalRuns >= MatchSettings.targetRuns) {
+                        if (BowlingScreen.totalRuns >= MatchSettings.ballCount) {
                             screen = "Gameover";
                             return;
                         }
@@ -2047,8 +2048,8 @@ public final class CricketScreen {
                     }
                     // Inside a match series an unfinished innings goes back to play. A finished
                     // one always moves on to Gameover with the runs as totalScore.
-                    if (BowlingScreen.overCount < MatchSettings.totalOvers && BowlingScreen.wicketCount != 10
-                            && BowlingScreen.totalRuns <= MatchSettings.targetRuns - 1) {
+                    if (BowlingScreen.overCount < MatchSettings.overSize && BowlingScreen.wicketCount != 10
+                            && BowlingScreen.totalRuns <= MatchSettings.ballCount - 1) {
                         screen = "Gameplay";
                         return;
                     }
@@ -2068,9 +2069,9 @@ public final class CricketScreen {
                     return;
                 }
                 if (screen.equals("Gameover")) {
-                    if (HighScores.scores[0] > totalScore && HighScores.scores[1] > totalScore
-                            && HighScores.scores[2] > totalScore && HighScores.scores[3] > totalScore
-                            && HighScores.scores[4] > totalScore) {
+                    if (HighScores.topScores[0] > totalScore && HighScores.topScores[1] > totalScore
+                            && HighScores.topScores[2] > totalScore && HighScores.topScores[3] > totalScore
+                            && HighScores.topScores[4] > totalScore) {
                         GameCanvas.lastScore = totalScore;
                         resetMatch();
                         MenuScreen.screenState = 2;
@@ -2093,13 +2094,13 @@ public final class CricketScreen {
                     // shotTiming is overwritten on every press, even when the press is then
                     // rejected, because pendingShot is -1 or the shot is not ready. drawDelivery
                     // reads this value on the contact frame.
-                    shotTiming = bowlingScreen.pendingShot;
+                    shotTiming = bowlingScreen.shotIndex;
                     // A shot is accepted only once per delivery. pendingShot is set back to -1 and
                     // shotReady is cleared right after the animation starts, so a second press on
                     // the same ball is ignored.
-                    if (bowlingScreen.pendingShot != -1 && bowlingScreen.shotReady) {
-                        setAnimation(bowlingScreen.rightShotAnim);
-                        bowlingScreen.pendingShot = -1;
+                    if (bowlingScreen.shotIndex != -1 && bowlingScreen.shotReady) {
+                        setAnimation(bowlingScreen.deliveryLine);
+                        bowlingScreen.shotIndex = -1;
                         bowlingScreen.shotReady = false;
                         int shotKind = bowlingScreen.shotKind;
                         // fieldZone 0, 4 and 5 form one group and 1, 2 and 3 another. Other zones
@@ -2149,7 +2150,7 @@ public final class CricketScreen {
                                         break zone;
                                     case 4:
                                         shotMissed = true;
-                                        bowlingScreen.catchPending = false;
+                                        bowlingScreen.batterAway = false;
                                         break keys;
                                     case 5:
                                     case 6:
@@ -2289,10 +2290,10 @@ public final class CricketScreen {
             case -3:
             case 52:
                 if (!paused && loaded) {
-                    shotTiming = bowlingScreen.pendingShot;
-                    if (bowlingScreen.pendingShot != -1 && bowlingScreen.shotReady) {
-                        setAnimation(bowlingScreen.leftShotAnim);
-                        bowlingScreen.pendingShot = -1;
+                    shotTiming = bowlingScreen.shotIndex;
+                    if (bowlingScreen.shotIndex != -1 && bowlingScreen.shotReady) {
+                        setAnimation(bowlingScreen.deliveryLength);
+                        bowlingScreen.shotIndex = -1;
                         bowlingScreen.shotReady = false;
                         int shotKind = bowlingScreen.shotKind;
                         zone: switch (bowlingScreen.fieldZone) {
@@ -2341,18 +2342,18 @@ public final class CricketScreen {
                                             if (shotTiming == 3) {
                                                 shotMissed = false;
                                                 bowlingScreen.ballType = 1;
-                                                bowlingScreen.catchPending = true;
+                                                bowlingScreen.batterAway = true;
                                                 break;
                                             }
                                             if (shotTiming == 4) {
                                                 shotMissed = false;
                                                 bowlingScreen.ballType = 2;
-                                                bowlingScreen.catchPending = true;
+                                                bowlingScreen.batterAway = true;
                                             }
                                             break keys;
                                         }
                                         shotMissed = true;
-                                        bowlingScreen.catchPending = false;
+                                        bowlingScreen.batterAway = false;
                                         break;
                                     case 6:
                                         if (bowlingScreen.fieldZone != 4) {
@@ -2593,10 +2594,10 @@ public final class CricketScreen {
             case 56:
                 // Unlike the left and right keys, the up and down keys do not check paused or
                 // loaded before taking the shot.
-                shotTiming = bowlingScreen.pendingShot;
-                if (bowlingScreen.pendingShot != -1 && bowlingScreen.shotReady) {
-                    setAnimation(bowlingScreen.downShotAnim);
-                    bowlingScreen.pendingShot = -1;
+                shotTiming = bowlingScreen.shotIndex;
+                if (bowlingScreen.shotIndex != -1 && bowlingScreen.shotReady) {
+                    setAnimation(bowlingScreen.deliveryPace);
+                    bowlingScreen.shotIndex = -1;
                     bowlingScreen.shotReady = false;
                     int shotKind = bowlingScreen.shotKind;
                     switch (bowlingScreen.fieldZone) {
@@ -2613,10 +2614,10 @@ public final class CricketScreen {
                                 case 4:
                                     shotMissed = true;
                                     if (shotTiming >= 2 && shotTiming < 5) {
-                                        bowlingScreen.catchPending = true;
+                                        bowlingScreen.batterAway = true;
                                         break;
                                     }
-                                    bowlingScreen.catchPending = false;
+                                    bowlingScreen.batterAway = false;
                                     return;
                                 default:
                                     break;
@@ -2652,10 +2653,10 @@ public final class CricketScreen {
                 break;
             case -1:
             case 50:
-                shotTiming = bowlingScreen.pendingShot;
-                if (bowlingScreen.pendingShot != -1 && bowlingScreen.shotReady) {
-                    setAnimation(bowlingScreen.upShotAnim);
-                    bowlingScreen.pendingShot = -1;
+                shotTiming = bowlingScreen.shotIndex;
+                if (bowlingScreen.shotIndex != -1 && bowlingScreen.shotReady) {
+                    setAnimation(bowlingScreen.deliveryAngle);
+                    bowlingScreen.shotIndex = -1;
                     bowlingScreen.shotReady = false;
                     int shotKind = bowlingScreen.shotKind;
                     switch (bowlingScreen.fieldZone) {
@@ -2679,7 +2680,7 @@ public final class CricketScreen {
                                 case 4:
                                     if (shotTiming < 2 && shotTiming >= 5) {
                                         shotMissed = true;
-                                        bowlingScreen.catchPending = false;
+                                        bowlingScreen.batterAway = false;
                                         break;
                                     }
                                     shotMissed = false;

@@ -22,7 +22,7 @@ public final class HighScores implements Runnable {
 	private static RecordStore recordStore;
 	// Record layout: volume, an unused slot, speed limit, then five "name^score" entries
 	private static String[] records;
-	private static String[] topNames;
+	static String[] topNames;
 	 static int[] topScores;
 	private static String[] fetchedNames = new String[10];
 	private static String[] fetchedScores = new String[10];
@@ -165,7 +165,7 @@ this.mode=1;
 					int size = HighScores.recordStore.getRecord(i, b, 0);
 					HighScores.records[i - 1] = new String(b, 0, size);
 					if (i == 1) {
-						GameState.volume = Integer
+						GameCanvas.volume = Integer
 								.parseInt(HighScores.records[i - 1]);
 					} else if (i != 2) {
 						if (i == 3) {
@@ -199,7 +199,7 @@ this.mode=1;
 			for (int i = 0; i < records.length; ++i) {
 				String s = "";
 				if (i == 0) {
-					s = Integer.toString(GameState.volume);
+					s = Integer.toString(GameCanvas.volume);
 				} else if (i != 1) {
 					if (i == 2) {
 						s = Integer.toString(MenuScreen.speedLimit);

@@ -31,9 +31,9 @@ public class MatchSettings {
     private byte stage;
     byte mode = -1;
     boolean exitRequested;
-    boolean active;
+    boolean shotReady;
     private Random random;
-    Image backdrop;
+    Image nosImage;
     boolean boundaryHit;
     private boolean ballHidden;
     public byte shotIndex = -1;
@@ -46,7 +46,7 @@ public class MatchSettings {
     private short[] frameWidths = new short[]{81 /* frame 0 width */,73 /* frame 1 width */,65 /* frame 2 width */,58 /* frame 3 width */,50 /* frame 4 width */,46 /* frame 5 width */,35 /* frame 6 width */,37 /* frame 7 width */,31 /* frame 8 width */,28 /* frame 9 width */,27 /* frame 10 width */,24 /* frame 11 width */,21 /* frame 12 width */,19 /* frame 13 width */,17 /* frame 14 width */,15 /* frame 15 width */,12 /* frame 16 width */,9 /* frame 17 width */,8 /* frame 18 width */,7 /* frame 19 width */};
     private short[] shadowOffsets = new short[]{0 /* frame 0 src X */,35 /* frame 1 src X */,68 /* frame 2 src X */,100 /* frame 3 src X */,132 /* frame 4 src X */,162 /* frame 5 src X */,191 /* frame 6 src X */,0 /* frame 7 src X */,27 /* frame 8 src X */,52 /* frame 9 src X */,76 /* frame 10 src X */,99 /* frame 11 src X */,121 /* frame 12 src X */,142 /* frame 13 src X */,162 /* frame 14 src X */,180 /* frame 15 src X */,196 /* frame 16 src X */,212 /* frame 17 src X */,0 /* frame 18 src X */,13 /* frame 19 src X */,25 /* frame 20 src X */,35 /* frame 21 src X */,44 /* frame 22 src X */,52 /* frame 23 src X */,59 /* frame 24 src X */,70 /* frame 25 src X */};
     private short[] shadowOffsetsY = new short[]{0 /* frame 0 src Y */,0 /* frame 1 src Y */,0 /* frame 2 src Y */,1 /* frame 3 src Y */,1 /* frame 4 src Y */,3 /* frame 5 src Y */,5 /* frame 6 src Y */,33 /* frame 7 src Y */,34 /* frame 8 src Y */,34 /* frame 9 src Y */,35 /* frame 10 src Y */,35 /* frame 11 src Y */,36 /* frame 12 src Y */,36 /* frame 13 src Y */,37 /* frame 14 src Y */,37 /* frame 15 src Y */,38 /* frame 16 src Y */,38 /* frame 17 src Y */,59 /* frame 18 src Y */,60 /* frame 19 src Y */,60 /* frame 20 src Y */,61 /* frame 21 src Y */,62 /* frame 22 src Y */,63 /* frame 23 src Y */,63 /* frame 24 src Y */};
-    int waitTimer;
+    int animIndex;
     boolean endOfOver;
     public String bowlingStyle;
     public String displayLabel;
@@ -64,16 +64,16 @@ public class MatchSettings {
     boolean waiting;
     public static int ballCount;
     public static byte overSize;
-    public static byte currentDeliveryCode;
+    public static byte fieldZone;
     public int[] ballResults;
-    public byte resultIndex;
-    public static int overIndex;
-    public static int inningsIndex;
+    public byte ballInOver;
+    public static int overCount;
+    public static int wicketCount;
     public static int totalRuns = 0;
     public byte[] runsPerOver;
     public byte[] wicketsPerOver;
     public int[] oversRuns;
-    public byte[] batsmanRuns;
+    public byte[] batterScores;
     public byte[] ballsBatted;
     public byte[] outcome;
     byte pendingOutcome;
@@ -99,8 +99,8 @@ public class MatchSettings {
     private boolean swingsRight;
     public int ballDrawY;
     public int ballDrawX;
-    public static int randomRoll;
-    public static int ballMarker = -10;
+    public static int shotKind;
+    public static int ballOffset = -10;
     static byte[] threeBallPattern = new byte[]{0, 4, 5};
     static byte[] fiveBallPattern = new byte[]{4, 5, 1, 2, 0};
     static byte[] tenBallPattern = new byte[]{0, 4, 5, 1, 2, 4, 3, 1, 2, 0};
@@ -119,11 +119,11 @@ public class MatchSettings {
         this.resumeHeld = false;
         this.waiting = true;
         this.ballResults = new int[]{-1, -1, -1, -1, -1, -1};
-        this.resultIndex = 0;
+        this.ballInOver = 0;
         this.runsPerOver = new byte[]{0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0};
         this.wicketsPerOver = new byte[]{0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0};
         this.oversRuns = new int[]{0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0};
-        this.batsmanRuns = new byte[]{0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0};
+        this.batterScores = new byte[]{0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0};
         this.ballsBatted = new byte[]{0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0};
         this.outcome = new byte[]{-10, -10, -10, -10, -10, -10, -10, -10, -10, -10, -10, -10};
         this.pendingOutcome = 0;
@@ -154,9 +154,9 @@ public class MatchSettings {
         switch(this.mode) {
             case 0:
                 // Below 38 stage steps every frame. From 38 on it steps only on even
-                // CricketScreen.tickCount, so the batsman frames from 38 onward each last about
+                // CricketScreen.frameCount, so the batsman frames from 38 onward each last about
                 // two frames.
-                if (this.stage < 38 || CricketScreen.tickCount % 2 == 0) {
+                if (this.stage < 38 || CricketScreen.frameCount % 2 == 0) {
                     ++this.stage;
                 }
 
@@ -170,16 +170,16 @@ public class MatchSettings {
                 // drawn, with one table for delivery codes 0, 4 and 5 and another for every other
                 // code.
                 if (this.stage == 1) {
-                    if (currentDeliveryCode == 0 || currentDeliveryCode == 4 || currentDeliveryCode == 5) {
-                        ballMarker = -10;
+                    if (fieldZone == 0 || fieldZone == 4 || fieldZone == 5) {
+                        ballOffset = -10;
                         // nextInt() % 11 lies in -10..10, so abs gives 0..10. Rolls 9 and 10 both
                         // fall to the last branch.
-                        randomRoll = Math.abs(this.random.nextInt() % 11);
-                        if (randomRoll <= 3) {
+                        shotKind = Math.abs(this.random.nextInt() % 11);
+                        if (shotKind <= 3) {
                             this.ballDrawX = 212;
-                        } else if (randomRoll == 4) {
+                        } else if (shotKind == 4) {
                             this.ballDrawX = 206;
-                        } else if (randomRoll <= 8) {
+                        } else if (shotKind <= 8) {
                             this.ballDrawX = 241;
                         } else {
                             this.ballDrawX = -242;
@@ -187,20 +187,20 @@ public class MatchSettings {
 
                         // Rolls 0 and 4 use y 144. Rolls 9 and 10 match no branch here, so
                         // ballDrawY keeps whatever value it had before.
-                        if (randomRoll != 0 && randomRoll != 4) {
-                            if (randomRoll == 1) {
+                        if (shotKind != 0 && shotKind != 4) {
+                            if (shotKind == 1) {
                                 this.ballDrawY = 134;
-                            } else if (randomRoll == 2) {
+                            } else if (shotKind == 2) {
                                 this.ballDrawY = 123;
-                            } else if (randomRoll == 3) {
+                            } else if (shotKind == 3) {
                                 this.ballDrawY = 123;
-                            } else if (randomRoll == 5) {
+                            } else if (shotKind == 5) {
                                 this.ballDrawY = 144;
-                            } else if (randomRoll == 6) {
+                            } else if (shotKind == 6) {
                                 this.ballDrawY = 134;
-                            } else if (randomRoll == 7) {
+                            } else if (shotKind == 7) {
                                 this.ballDrawY = 120;
-                            } else if (randomRoll == 8) {
+                            } else if (shotKind == 8) {
                                 this.ballDrawY = 120;
                             }
                         } else {
@@ -209,32 +209,32 @@ public class MatchSettings {
                     } else {
                         // Here abs(nextInt() % 10) gives 0..9. Rolls 0-4 use x 218 and 5-9 use x
                         // 241, and every roll has its own y.
-                        randomRoll = Math.abs(this.random.nextInt() % 10);
-                        if (randomRoll <= 4) {
+                        shotKind = Math.abs(this.random.nextInt() % 10);
+                        if (shotKind <= 4) {
                             this.ballDrawX = 218;
-                        } else if (randomRoll <= 9) {
+                        } else if (shotKind <= 9) {
                             this.ballDrawX = 241;
                         }
 
-                        if (randomRoll == 0) {
+                        if (shotKind == 0) {
                             this.ballDrawY = 144;
-                        } else if (randomRoll == 1) {
+                        } else if (shotKind == 1) {
                             this.ballDrawY = 134;
-                        } else if (randomRoll == 2) {
+                        } else if (shotKind == 2) {
                             this.ballDrawY = 129;
-                        } else if (randomRoll == 3) {
+                        } else if (shotKind == 3) {
                             this.ballDrawY = 126;
-                        } else if (randomRoll == 5) {
+                        } else if (shotKind == 5) {
                             this.ballDrawY = 144;
-                        } else if (randomRoll == 6) {
+                        } else if (shotKind == 6) {
                             this.ballDrawY = 134;
-                        } else if (randomRoll == 7) {
+                        } else if (shotKind == 7) {
                             this.ballDrawY = 130;
-                        } else if (randomRoll == 8) {
+                        } else if (shotKind == 8) {
                             this.ballDrawY = 123;
-                        } else if (randomRoll == 4) {
+                        } else if (shotKind == 4) {
                             this.ballDrawY = 117;
-                        } else if (randomRoll == 9) {
+                        } else if (shotKind == 9) {
                             this.ballDrawY = 113;
                         }
                     }
@@ -269,9 +269,9 @@ public class MatchSettings {
                         this.imageSet = 2;
                         this.spriteOffset = 135;
                     } else if (this.stage == 53) {
-                        // Tells the host to start delivery currentDeliveryCode at the moment the
+                        // Tells the host to start delivery fieldZone at the moment the
                         // shot frame begins.
-                        host.selectDelivery((byte)1, currentDeliveryCode);
+                        host.selectDelivery((byte)1, fieldZone);
                         this.imageSet = 3;
                         this.spriteOffset = 130;
                     } else if (this.stage == 53) {
@@ -1232,13 +1232,13 @@ public class MatchSettings {
         // must stay.
         this.outcome[this.nonStrikerIndex] = this.pendingOutcome;
         this.pendingOutcome = -10;
-        this.ballResults[this.resultIndex] = result;
+        this.ballResults[this.ballInOver] = result;
         if (result <= 6 && result >= 0) {
             totalRuns += result;
         }
 
         if (result <= 6 && result >= 0) {
-            this.batsmanRuns[this.nonStrikerIndex] += result;
+            this.batterScores[this.nonStrikerIndex] += result;
         }
 
         ++this.ballsBatted[this.nonStrikerIndex];
@@ -1265,50 +1265,50 @@ public class MatchSettings {
             }
         }
 
-        ++this.resultIndex;
+        ++this.ballInOver;
         CricketScreen.sweepShot = false;
         CricketScreen.showingSix = false;
         CricketScreen.showingFour = false;
         // Six balls close the over: ends swap, the next over's delivery code is read from the
-        // pattern for this overSize, and overIndex advances.
-        if (this.resultIndex >= 6) {
+        // pattern for this overSize, and overCount advances.
+        if (this.ballInOver >= 6) {
             this.shotCount = 0;
             this.waiting = true;
             swap = this.nonStrikerIndex;
             this.nonStrikerIndex = this.strikerIndex;
             this.strikerIndex = swap;
-            // overIndex must stay below the pattern length (3, 5 or 10), or the lookup throws
+            // overCount must stay below the pattern length (3, 5 or 10), or the lookup throws
             // ArrayIndexOutOfBoundsException. Other overSize values leave the code unchanged.
             if (overSize == 3) {
-                currentDeliveryCode = threeBallPattern[overIndex];
+                fieldZone = threeBallPattern[overCount];
             } else if (overSize == 5) {
-                currentDeliveryCode = fiveBallPattern[overIndex];
+                fieldZone = fiveBallPattern[overCount];
             } else if (overSize == 10) {
-                currentDeliveryCode = tenBallPattern[overIndex];
+                fieldZone = tenBallPattern[overCount];
             }
 
-            ++overIndex;
-            this.resultIndex = 0;
+            ++overCount;
+            this.ballInOver = 0;
 
             // The six results are added into runsPerOver and wicketsPerOver at the over just
             // finished, then reset to -1 so the next over starts empty. runsPerOver holds 15
             // overs.
             for(int i = 0; i < 6; ++i) {
                 if (this.ballResults[i] <= 6 && this.ballResults[i] >= 0) {
-                    this.runsPerOver[overIndex - 1] += this.ballResults[i];
+                    this.runsPerOver[overCount - 1] += this.ballResults[i];
                 }
 
                 if (this.ballResults[i] == 10) {
-                    this.wicketsPerOver[overIndex - 1]++;
+                    this.wicketsPerOver[overCount - 1]++;
                 }
 
                 this.ballResults[i] = -1;
             }
 
-            CricketScreen.ballAnimating = false;
-            CricketScreen.swingOffset = 0;
-            CricketScreen.batReturning = false;
-            CricketScreen.swingFrames = 0;
+            CricketScreen.panelSliding = false;
+            CricketScreen.panelOffset = 0;
+            CricketScreen.panelReturning = false;
+            CricketScreen.panelHold = 0;
             CricketScreen.showingOne = false;
             CricketScreen.showingTwo = false;
             CricketScreen.showingThree = false;
@@ -1715,7 +1715,7 @@ public class MatchSettings {
 
                 if (!CricketScreen.sweepShot) {
                     if (CricketScreen.lateralShot) {
-                        graphics.drawImage(CricketScreen.outBackground, 0, 0, 20);
+                        graphics.drawImage(CricketScreen.outBgImg, 0, 0, 20);
                         if (this.tick == 1) {
                             graphics.drawImage(CricketScreen.sixBall, 300, 300, 20);
                         } else if (this.tick == 2) {
@@ -1753,19 +1753,19 @@ public class MatchSettings {
                         }
 
                         if (this.tick < 3) {
-                            graphics.drawImage(CricketScreen.missImage1, 148, 109, 20);
+                            graphics.drawImage(CricketScreen.miss1Img, 148, 109, 20);
                         } else if (this.tick < 5) {
-                            graphics.drawImage(CricketScreen.missImage2, 148, 111, 20);
+                            graphics.drawImage(CricketScreen.miss2Img, 148, 111, 20);
                         } else if (this.tick < 8) {
-                            graphics.drawImage(CricketScreen.missImage3, 148, 112, 20);
+                            graphics.drawImage(CricketScreen.miss3Img, 148, 112, 20);
                         } else {
-                            graphics.drawImage(CricketScreen.missFlip, 145, 109, 20);
+                            graphics.drawImage(CricketScreen.missFlipImg, 145, 109, 20);
                             if (this.tick > 10 && this.tick % 4 < 2) {
-                                graphics.drawImage(CricketScreen.sixImage, 35, 170, 20);
+                                graphics.drawImage(CricketScreen.sixTextImg, 35, 170, 20);
                             }
                         }
                     } else if (CricketScreen.flickShot) {
-                        graphics.drawImage(CricketScreen.outBackground, 0, 0, 20);
+                        graphics.drawImage(CricketScreen.outBgImg, 0, 0, 20);
                         if (this.tick == 1) {
                             graphics.drawImage(CricketScreen.sixBall, -45, 124, 20);
                         } else if (this.tick == 2) {
@@ -1811,15 +1811,15 @@ public class MatchSettings {
                         }
 
                         if (this.tick < 2) {
-                            graphics.drawImage(CricketScreen.missFlip1, 60, 106, 20);
+                            graphics.drawImage(CricketScreen.miss1FlipImg, 60, 106, 20);
                         } else if (this.tick < 5) {
-                            graphics.drawImage(CricketScreen.missFlip2, 61, 108, 20);
+                            graphics.drawImage(CricketScreen.miss2FlipImg, 61, 108, 20);
                         } else if (this.tick < 8) {
-                            graphics.drawImage(CricketScreen.missFlip3, 62, 110, 20);
+                            graphics.drawImage(CricketScreen.miss3FlipImg, 62, 110, 20);
                         } else {
-                            graphics.drawImage(CricketScreen.missImage1, 67, 107, 20);
+                            graphics.drawImage(CricketScreen.miss1Img, 67, 107, 20);
                             if (this.tick > 10 && this.tick % 4 < 2) {
-                                graphics.drawImage(CricketScreen.sixImage, 35, 170, 20);
+                                graphics.drawImage(CricketScreen.sixTextImg, 35, 170, 20);
                             }
                         }
                     }
@@ -2081,7 +2081,7 @@ public class MatchSettings {
                 }
 
                 if (!CricketScreen.sweepShot) {
-                    graphics.drawImage(CricketScreen.outBackground, 0, 0, 20);
+                    graphics.drawImage(CricketScreen.outBgImg, 0, 0, 20);
                     // Ticks 0-14 move the fielder and ball along fixed positions. From tick 15
                     // they stay at tick 14's spot while the "four" text flashes.
                     if (this.tick == 0) {
@@ -2160,10 +2160,10 @@ public class MatchSettings {
                         this.flashX2 = 114;
                         this.flashY2 = 58;
                     } else if (this.tick % 4 < 2) {
-                        graphics.drawImage(CricketScreen.fourRunsText, 38, 176, 20);
+                        graphics.drawImage(CricketScreen.fourRunsTextImg, 38, 176, 20);
                     }
 
-                    graphics.drawImage(CricketScreen.fielderFlip, this.flashX1, this.flashY1, 20);
+                    graphics.drawImage(CricketScreen.closeFielder4FlipImg, this.flashX1, this.flashY1, 20);
                     graphics.drawImage(CricketScreen.sixBall, this.flashX2, this.flashY2, 20);
                 }
 
@@ -2548,9 +2548,9 @@ public class MatchSettings {
                     ++this.shotCount;
                 }
 
-                if (this.batsmanRuns[this.nonStrikerIndex] == 0 && this.tick == 1) {
+                if (this.batterScores[this.nonStrikerIndex] == 0 && this.tick == 1) {
                     this.endOfOver = true;
-                    this.waitTimer = 0;
+                    this.animIndex = 0;
                 }
 
                 // endOfOver is forced true just above this check. The scene therefore always waits
@@ -2573,11 +2573,11 @@ public class MatchSettings {
                 // Records the wicket (result 10) and stores the running total for this wicket
                 // number. Only wickets 0-10 are kept, because oversRuns has 11 entries.
                 this.recordBall(10);
-                if (inningsIndex < 11) {
-                    this.oversRuns[inningsIndex] = totalRuns;
+                if (wicketCount < 11) {
+                    this.oversRuns[wicketCount] = totalRuns;
                 }
 
-                ++inningsIndex;
+                ++wicketCount;
                 CricketScreen.setAnimation((byte)0);
                 CricketScreen.screen = "Scorecard";
                 return;
@@ -4362,7 +4362,7 @@ public class MatchSettings {
     // action 0 sets up a scene, 1 starts a delivery, 2 starts the ball after the shot.
     protected final void reset(byte action, byte scene, byte delivery) {
         this.shotIndex = -1;
-        this.active = true;
+        this.shotReady = true;
         this.ballHidden = false;
         this.ballSize = 3;
         this.batterAway = false;
@@ -4374,7 +4374,7 @@ public class MatchSettings {
                 this.mode = scene;
                 switch(scene) {
                     case 0:
-                        ballMarker = -10;
+                        ballOffset = -10;
                         this.batsmanClipX = 27;
                         this.batsmanClipY = 125;
                         this.bowlerClipX = 192;

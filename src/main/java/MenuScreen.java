@@ -77,7 +77,7 @@ public final class MenuScreen
   }
 
   /**
-   * Loads every image and sound and builds the six bitmap fonts into GameCanvas.batsmen. Any
+   * Loads every image and sound and builds the six bitmap fonts into GameCanvas.fonts. Any
    * exception aborts the remaining loads and is only printed, so later draws may meet null images
    * or null font slots.
    */
@@ -97,9 +97,9 @@ public final class MenuScreen
         menuButtonImage = Image.createImage("/menu/menu-button.png");
         instructionWindowImage = Image.createImage("/menu/instruction-window.png");
         challengesButtonImage = Image.createImage("/menu/batting-challenges-button.png");
-        CricketScreen.ballSprite = Image.createImage("/game/stump01.png");
-        CricketScreen.ballSpriteA = Image.createImage("/game/stump02.png");
-        CricketScreen.ballSpriteB = Image.createImage("/game/stump03.png");
+        CricketScreen.stumpsImg = Image.createImage("/game/stump01.png");
+        CricketScreen.stumpsHitImg = Image.createImage("/game/stump02.png");
+        CricketScreen.stumpsBrokenImg = Image.createImage("/game/stump03.png");
         smallLogoImage = Image.createImage("/zapaksmall.png");
         // Sound failures are swallowed on their own, so images and fonts still load when audio is
         // unavailable; a player that failed stays null.
@@ -127,7 +127,7 @@ public final class MenuScreen
         selectionImage = Image.createImage("/menu/button-selection.png");
         FontRenderer.loadFontImages();
         // Slots 0 to 5 are filled below; slot 1 draws menu labels and slot 2 prepares help text.
-        GameCanvas.batsmen = new Batsman[6];
+        GameCanvas.fonts = new Batsman[6];
         byte[] code = { 65, 66, 67, 68, 69, 70, 71, 72, 73, 74, 75, 76, 77, 78, 79, 80, 81, 82, 83, 84, 85, 86, 87, 88, 89, 90, 48, 49, 50, 51, 52, 53, 54, 55, 56, 57 };
         byte[] width = { 9, 9, 9, 9, 9, 9, 9, 9, 8, 7, 9, 7, 9, 9, 9, 9, 9, 9, 9, 8, 9, 9, 9, 9, 10, 9, 9, 8, 9, 9, 9, 9, 9, 9, 9, 9 };
         // Every glyph uses the same spacing of 9; x gives each glyph's left edge on the sheet, the
@@ -140,9 +140,9 @@ public final class MenuScreen
         int[] adv = { 9, 9, 9, 9, 9, 9, 9, 9, 9, 9, 9, 9, 9, 9, 9, 9, 9, 9, 9, 9, 9, 9, 9, 9, 9, 9, 9, 9, 9, 9, 9, 9, 9, 9, 9, 9 };
         int[] h = { 18, 18, 18, 18, 18, 18, 18, 18, 18, 18, 18, 18, 18, 18, 18, 18, 18, 18, 18, 18, 18, 18, 18, 18, 18, 18, 18, 18, 18, 18, 18, 18, 18, 18, 18, 18 };
 
-        GameCanvas.batsmen[0] = new Batsman("/menutext.png", (byte)9, code, width, sp, x, adv, (byte)62, (byte)0, 240, 320);
-        GameCanvas.batsmen[1] = new Batsman("/menutext.png", (byte)12, code, width, sp, x, y, (byte)62, (byte)0, 240, 320);
-        GameCanvas.batsmen[3] = new Batsman("/menutext.png", (byte)12, code, width, sp, x, h, (byte)62, (byte)0, 240, 320);
+        GameCanvas.fonts[0] = new Batsman("/menutext.png", (byte)9, code, width, sp, x, adv, (byte)62, (byte)0, 240, 320);
+        GameCanvas.fonts[1] = new Batsman("/menutext.png", (byte)12, code, width, sp, x, y, (byte)62, (byte)0, 240, 320);
+        GameCanvas.fonts[3] = new Batsman("/menutext.png", (byte)12, code, width, sp, x, h, (byte)62, (byte)0, 240, 320);
 
         byte[] st_code = { 65, 66, 67, 68, 69, 70, 71, 72, 73, 74, 75, 76, 77, 78, 79, 80, 81, 82, 83, 84, 85, 86, 87, 88, 89, 90, 48, 49, 50, 51, 52, 53, 54, 55, 56, 57, 63, 38, 33, 47, 40, 41, 42, 45, 35, 120, 36, 58, 59, 44, 45, 39, 46, -87, 64 };
         byte width_t2 = 5;
@@ -168,11 +168,11 @@ public final class MenuScreen
         x_st[53] = 317; width_t[53] = 9;
         x_st[54] = 325; width_t[54] = 9;
 
-        GameCanvas.batsmen[2] = new Batsman("/text.png", (byte)12, st_code, width_t, st_sp, x_st, y_st, (byte)36, (byte)1, 240, 320);
+        GameCanvas.fonts[2] = new Batsman("/text.png", (byte)12, st_code, width_t, st_sp, x_st, y_st, (byte)36, (byte)1, 240, 320);
 
-        GameCanvas.batsmen[4] = new Batsman("/textblack.png", (byte)12, st_code, width_t, st_sp, x_st, y_st, (byte)36, (byte)1, 240, 320);
+        GameCanvas.fonts[4] = new Batsman("/textblack.png", (byte)12, st_code, width_t, st_sp, x_st, y_st, (byte)36, (byte)1, 240, 320);
 
-        GameCanvas.batsmen[5] = new Batsman("/textwhite.png", (byte)12, st_code, width_t, st_sp, x_st, y_st, (byte)36, (byte)1, 240, 320);
+        GameCanvas.fonts[5] = new Batsman("/textwhite.png", (byte)12, st_code, width_t, st_sp, x_st, y_st, (byte)36, (byte)1, 240, 320);
       }
       catch (Exception e)
       {
@@ -217,7 +217,7 @@ public final class MenuScreen
           // below grows 2 px per step (71 steps fill 142 px, matching the outline).
           if (this.introProgress == 5)
           {
-            HighScores.load();
+            HighScores.loadRecords();
           }
           else if (this.introProgress == 15)
           {
@@ -296,18 +296,18 @@ public final class MenuScreen
               if (keyHeld) {
                 // Visible for 3 frames of every 6 while the choice is pending.
                 if (++blinkTimer % 6 < 3) {
-                  GameCanvas.batsmen[1].drawText(g, mainMenuItems[i], 120, 111 + i * 30, Graphics.HCENTER);
+                  GameCanvas.fonts[1].drawString(g, mainMenuItems[i], 120, 111 + i * 30, Graphics.HCENTER);
                   g.drawImage(selectionImage, 5, 92 + i * 30, Graphics.TOP | Graphics.LEFT);
                 }
               }
               else {
-                GameCanvas.batsmen[1].drawText(g, mainMenuItems[i], 120, 111 + i * 30, Graphics.HCENTER);
+                GameCanvas.fonts[1].drawString(g, mainMenuItems[i], 120, 111 + i * 30, Graphics.HCENTER);
                 g.drawImage(selectionImage, 5, 92 + i * 30, Graphics.TOP | Graphics.LEFT);
               }
             }
             else {
               g.drawImage(menuButtonImage, 120, 103 + i * 30, Graphics.TOP | Graphics.HCENTER);
-              GameCanvas.batsmen[1].drawText(g, mainMenuItems[i], 120, 111 + i * 30, Graphics.HCENTER);
+              GameCanvas.fonts[1].drawString(g, mainMenuItems[i], 120, 111 + i * 30, Graphics.HCENTER);
             }
           }
 
@@ -320,7 +320,7 @@ public final class MenuScreen
                 selectedIndex = 0;
                 screenState = 13;
                 inMatch = false;
-                MatchSettings.currentDeliveryCode = 0;
+                MatchSettings.fieldZone = 0;
                 // Default target for the match-length screen: 3 overs, 30 runs (10 per over).
                 MatchSettings.ballCount = 3 * 10;
                 MatchSettings.overSize = 3;
@@ -363,14 +363,14 @@ public final class MenuScreen
           g.drawImage(smallLogoImage, 240, 52, Graphics.TOP | Graphics.RIGHT);
           g.drawImage(instructionWindowImage, 12, 92, Graphics.TOP | Graphics.LEFT);
 
-          GameCanvas.batsmen[1].drawText(g, mainMenuItems[selectedIndex], 120, 103, Graphics.HCENTER);
+          GameCanvas.fonts[1].drawString(g, mainMenuItems[selectedIndex], 120, 103, Graphics.HCENTER);
           // Help layout runs once, while wrappedHelp is still null; reset it to null to recompute.
           if (wrappedHelp == null) {
             helpMessage = "Key OK  / 5  To Bowl ^Key LEFT / 4  To Squarecut / Offdrive ^Key RIGHT / 6  To Pull / Ondrive Key UP / 2  To Straightdrive / Defence Key Down / 8  To Defence / Leave Key RSK  To Scorecard";
-            wrappedHelp = GameCanvas.batsmen[2].prepareText(helpMessage);
+            wrappedHelp = GameCanvas.fonts[2].encodeText(helpMessage);
 
             // line start offsets of the prepared text in a 200 px wide box; the result is not kept
-            Batsman font = GameCanvas.batsmen[2];
+            Batsman font = GameCanvas.fonts[2];
             String text = wrappedHelp;
             IntList breaks = new IntList();
             breaks.add(0);
@@ -426,7 +426,7 @@ public final class MenuScreen
                 lastBreak = pos;
                 lineStart = pos + 1;
                 breaks.add(lineStart);
-              } else if ((ch >= '\0') && (ch < font.charMap.length)) {
+              } else if ((ch >= '\0') && (ch < font.charTable.length)) {
                 lineWidth += font.charWidths[ch] + font.charSpacing;
                 wordWidth += font.charWidths[ch] + font.charSpacing;
               } else {
@@ -436,7 +436,7 @@ public final class MenuScreen
               // Line too wide: restart the width from the current character and break before it,
               // unless a break already sits at this line's start.
               if (lineWidth > 200) {
-                if ((ch >= '\0') && (ch < font.charMap.length)) {
+                if ((ch >= '\0') && (ch < font.charTable.length)) {
                   lineWidth = font.charWidths[ch] + font.charSpacing;
                 } else if ((ch == '}') || (ch == -1)) {
                   lineWidth = 4;
@@ -454,7 +454,7 @@ public final class MenuScreen
                 wordWidth = 0;
                 for (int j = lineStart; j <= pos; j++) {
                   char prev = text.charAt(j);
-                  if ((prev >= '\0') && (prev < font.charMap.length)) {
+                  if ((prev >= '\0') && (prev < font.charTable.length)) {
                     wordWidth += font.charWidths[prev] + font.charSpacing;
                   } else if ((prev == '}') || (prev == -1)) {
                     wordWidth += 4;
@@ -478,7 +478,7 @@ public final class MenuScreen
           // BACK blinks while the key is pending; then the page returns to the main list.
           if ((!keyHeld) || (++blinkTimer % 6 < 3)) {
             // Anchor 68 is RIGHT|BOTTOM, placing the label in the bottom-right corner.
-            GameCanvas.batsmen[1].drawText(g, "BACK", 238, 318, 68);
+            GameCanvas.fonts[1].drawString(g, "BACK", 238, 318, 68);
           }
           if (blinkTimer > 18) {
             keyHeld = false; blinkTimer = 0;
@@ -496,13 +496,13 @@ public final class MenuScreen
           g.drawImage(smallLogoImage, 240, 52, Graphics.TOP | Graphics.RIGHT);
           g.drawImage(instructionWindowImage, 12, 92, Graphics.TOP | Graphics.LEFT);
 
-          GameCanvas.batsmen[1].drawText(g, mainMenuItems[selectedIndex], 120, 103, Graphics.HCENTER);
+          GameCanvas.fonts[1].drawString(g, mainMenuItems[selectedIndex], 120, 103, Graphics.HCENTER);
 
-          HighScores.draw(g);
+          HighScores.drawScores(g);
 
           g.setFont(GameCanvas.boldFont);
           if ((!keyHeld) || (++blinkTimer % 6 < 3)) {
-            GameCanvas.batsmen[1].drawText(g, "BACK", 238, 318, 68);
+            GameCanvas.fonts[1].drawString(g, "BACK", 238, 318, 68);
           }
           if (blinkTimer > 18) {
             keyHeld = false; blinkTimer = 0;
@@ -520,14 +520,14 @@ public final class MenuScreen
           g.drawImage(smallLogoImage, 240, 52, Graphics.TOP | Graphics.RIGHT);
           g.drawImage(instructionWindowImage, 12, 92, Graphics.TOP | Graphics.LEFT);
 
-          GameCanvas.batsmen[1].drawText(g, mainMenuItems[selectedIndex], 120, 103, Graphics.HCENTER);
+          GameCanvas.fonts[1].drawString(g, mainMenuItems[selectedIndex], 120, 103, Graphics.HCENTER);
           for (int i = 0; i < this.aboutLines.length; i++) {
             FontRenderer.drawText(g, this.aboutLines[i], 70, 130 + i * 12, Graphics.TOP | Graphics.LEFT, 0, FontRenderer.fontImageWhite);
           }
 
           g.setClip(0, 0, 240, 320);
           if ((!keyHeld) || (++blinkTimer % 6 < 3)) {
-            GameCanvas.batsmen[1].drawText(g, "BACK", 238, 318, 68);
+            GameCanvas.fonts[1].drawString(g, "BACK", 238, 318, 68);
           }
           if (blinkTimer > 18) {
             keyHeld = false; blinkTimer = 0;
@@ -555,23 +555,23 @@ public final class MenuScreen
           if (keyHeld) {
             if (++blinkTimer % 6 < 3) {
               if (exitChoice == true)
-                GameCanvas.batsmen[1].drawText(g, "N0", 238, 318, 68);
+                GameCanvas.fonts[1].drawString(g, "N0", 238, 318, 68);
               if (siteChoice == true) {
                 // Anchor 66 is LEFT|BOTTOM, so YES sits in the bottom-left corner.
-                GameCanvas.batsmen[1].drawText(g, "YES", 2, 318, 66);
+                GameCanvas.fonts[1].drawString(g, "YES", 2, 318, 66);
               }
             }
             if (exitChoice == true) {
-              GameCanvas.batsmen[1].drawText(g, "YES", 2, 318, 66);
+              GameCanvas.fonts[1].drawString(g, "YES", 2, 318, 66);
             }
             if (siteChoice) {
-              GameCanvas.batsmen[1].drawText(g, "N0", 238, 318, 68);
+              GameCanvas.fonts[1].drawString(g, "N0", 238, 318, 68);
             }
           }
           else
           {
-            GameCanvas.batsmen[1].drawText(g, "N0", 238, 318, 68);
-            GameCanvas.batsmen[1].drawText(g, "YES", 2, 318, 66);
+            GameCanvas.fonts[1].drawString(g, "N0", 238, 318, 68);
+            GameCanvas.fonts[1].drawString(g, "YES", 2, 318, 66);
           }
           // Music is stopped before leaving; both answers set GameCanvas.currentState to 2 once
           // blinkTimer passes 18, the YES answer after opening the portal page.
@@ -626,18 +626,18 @@ public final class MenuScreen
             g.drawImage(menuButtonImage, 120, 115 + i * 30, Graphics.TOP | Graphics.HCENTER);
             if (keyHeld) {
               if (++blinkTimer % 6 < 3) {
-                GameCanvas.batsmen[1].drawText(g, this.pauseMenuItems[i], 120, 123 + i * 30, Graphics.HCENTER);
+                GameCanvas.fonts[1].drawString(g, this.pauseMenuItems[i], 120, 123 + i * 30, Graphics.HCENTER);
                 g.drawImage(selectionImage, 5, 104 + i * 30, Graphics.TOP | Graphics.LEFT);
               }
             }
             else {
-              GameCanvas.batsmen[1].drawText(g, this.pauseMenuItems[i], 120, 123 + i * 30, Graphics.HCENTER);
+              GameCanvas.fonts[1].drawString(g, this.pauseMenuItems[i], 120, 123 + i * 30, Graphics.HCENTER);
               g.drawImage(selectionImage, 5, 104 + i * 30, Graphics.TOP | Graphics.LEFT);
             }
           }
           else {
             g.drawImage(menuButtonImage, 120, 115 + i * 30, Graphics.TOP | Graphics.HCENTER);
-            GameCanvas.batsmen[1].drawText(g, this.pauseMenuItems[i], 120, 123 + i * 30, Graphics.HCENTER);
+            GameCanvas.fonts[1].drawString(g, this.pauseMenuItems[i], 120, 123 + i * 30, Graphics.HCENTER);
 
           }
         }
@@ -652,7 +652,7 @@ public final class MenuScreen
             selectedIndex = 0;
             screenState = 13;
             inMatch = false;
-            MatchSettings.currentDeliveryCode = 0;
+            MatchSettings.fieldZone = 0;
             MatchSettings.ballCount = 3 * 10;
             MatchSettings.overSize = 3;
           }
@@ -677,10 +677,10 @@ public final class MenuScreen
       case 6:
         g.setColor(0, 0, 0);
         g.fillRect(0, 0, 240, 320);
-        GameCanvas.batsmen[1].drawText(g, "ENABLE SOUND?", 120, 153, Graphics.HCENTER);
+        GameCanvas.fonts[1].drawString(g, "ENABLE SOUND?", 120, 153, Graphics.HCENTER);
         g.setClip(0, 0, 240, 320);
-        GameCanvas.batsmen[1].drawText(g, "NO", 238, 318, 68);
-        GameCanvas.batsmen[1].drawText(g, "YES", 2, 318, 66);
+        GameCanvas.fonts[1].drawString(g, "NO", 238, 318, 68);
+        GameCanvas.fonts[1].drawString(g, "YES", 2, 318, 66);
         break;
       case 13:
         g.drawImage(menuBackground, 0, 0, Graphics.TOP | Graphics.LEFT);
@@ -694,18 +694,18 @@ public final class MenuScreen
             g.drawImage(menuButtonImage, 120, 146 + i * 30, Graphics.TOP | Graphics.HCENTER);
             if (keyHeld) {
               if (++blinkTimer % 6 < 3) {
-                GameCanvas.batsmen[1].drawText(g, this.difficultyItems[i], 120, 154 + i * 30, Graphics.HCENTER);
+                GameCanvas.fonts[1].drawString(g, this.difficultyItems[i], 120, 154 + i * 30, Graphics.HCENTER);
                 g.drawImage(selectionImage, 5, 135 + i * 30, Graphics.TOP | Graphics.LEFT);
               }
             }
             else {
-              GameCanvas.batsmen[1].drawText(g, this.difficultyItems[i], 120, 154 + i * 30, Graphics.HCENTER);
+              GameCanvas.fonts[1].drawString(g, this.difficultyItems[i], 120, 154 + i * 30, Graphics.HCENTER);
               g.drawImage(selectionImage, 5, 135 + i * 30, Graphics.TOP | Graphics.LEFT);
             }
           }
           else {
             g.drawImage(menuButtonImage, 120, 146 + i * 30, Graphics.TOP | Graphics.HCENTER);
-            GameCanvas.batsmen[1].drawText(g, this.difficultyItems[i], 120, 154 + i * 30, Graphics.HCENTER);
+            GameCanvas.fonts[1].drawString(g, this.difficultyItems[i], 120, 154 + i * 30, Graphics.HCENTER);
           }
         }
         // Target text is shown for every choice; the third uses x = 35 since "120" is one digit
@@ -729,7 +729,7 @@ public final class MenuScreen
         if (blinkTimer > 18) {
           keyHeld = false; blinkTimer = 0;
           // Cleared first, so the resetMatch() calls below never run from this path.
-          CricketScreen.sceneReady = false;
+          CricketScreen.loaded = false;
           if (selectedIndex == 0)
           {
             selectedIndex = 0;
@@ -743,14 +743,14 @@ public final class MenuScreen
               CricketScreen.highestScore = 0;
               CricketScreen.paused = false;
             }
-            CricketScreen.finalScore = 0;
+            CricketScreen.totalScore = 0;
             // The pattern value is overwritten with 0 a few lines later, so only the array lookup
             // (and its bounds check on overIndex) takes effect.
-            MatchSettings.currentDeliveryCode = MatchSettings.threeBallPattern[MatchSettings.overIndex];
-            if (CricketScreen.sceneReady) { CricketScreen.resetMatch(); }
+            MatchSettings.fieldZone = MatchSettings.threeBallPattern[MatchSettings.overCount];
+            if (CricketScreen.loaded) { CricketScreen.resetMatch(); }
             CricketScreen.screen = "Gameplay";
             inMatch = true;
-            MatchSettings.currentDeliveryCode = 0;
+            MatchSettings.fieldZone = 0;
           }
           else if (selectedIndex == 1)
           {
@@ -763,12 +763,12 @@ public final class MenuScreen
               CricketScreen.highestScore = 0;
               CricketScreen.paused = false;
             }
-            CricketScreen.finalScore = 0;
-            MatchSettings.currentDeliveryCode = MatchSettings.fiveBallPattern[MatchSettings.overIndex];
-            if (CricketScreen.sceneReady) { CricketScreen.resetMatch(); }
+            CricketScreen.totalScore = 0;
+            MatchSettings.fieldZone = MatchSettings.fiveBallPattern[MatchSettings.overCount];
+            if (CricketScreen.loaded) { CricketScreen.resetMatch(); }
             CricketScreen.screen = "Gameplay";
             inMatch = true;
-            MatchSettings.currentDeliveryCode = 0;
+            MatchSettings.fieldZone = 0;
           }
           else if (selectedIndex == 2)
           {
@@ -781,14 +781,14 @@ public final class MenuScreen
               CricketScreen.highestScore = 0;
               CricketScreen.paused = false;
             }
-            CricketScreen.finalScore = 0;
-            MatchSettings.currentDeliveryCode = MatchSettings.tenBallPattern[MatchSettings.overIndex];
-            if (CricketScreen.sceneReady) { CricketScreen.resetMatch(); }
+            CricketScreen.totalScore = 0;
+            MatchSettings.fieldZone = MatchSettings.tenBallPattern[MatchSettings.overCount];
+            if (CricketScreen.loaded) { CricketScreen.resetMatch(); }
             CricketScreen.screen = "Gameplay";
             inMatch = true;
-            MatchSettings.currentDeliveryCode = 0;
+            MatchSettings.fieldZone = 0;
           }
-          CricketScreen.introFrame = 0;
+          CricketScreen.targetBannerTicks = 0;
         }
         updateMusic();
         break;

@@ -61,8 +61,8 @@ final class OptionsScreen extends Form implements Runnable, CommandListener {
 			MenuScreen.screenState = 2;
 			MenuScreen.subState = 0;
 			MenuScreen.selectedIndex = 0;
-			GameState.selectedIndex = 2;
-			GameState.currentState = 0;
+			GameCanvas.selectedIndex = 2;
+			GameCanvas.currentState = 0;
 			IndoPakCricket_240_320.display.setCurrent(IndoPakCricket_240_320.menuScreen);
 		}
 	}
@@ -76,14 +76,16 @@ final class OptionsScreen extends Form implements Runnable, CommandListener {
 			this.append("\nsubmitting your score...");
 			this
 					.append("\nNick " + this.nickField.getString() + "\nScore "
-							+ GameState.sfxEnabled
+							+ GameCanvas.lastScore
 							+ "\ne-mail Address "
 							+ this.emailField.getString() + "\nCountry "
 							+ this.countryField.getString() + "\n");
 
-			String url = "http://scores.example/hof/submitscore.asp?game=ChampionshipTrophy2010&name="
+			// The score server's base address is the JAD's Score-Server, the game's own when unset.
+			String server = midlet.getAppProperty("Score-Server");
+			String url = (server == null ? "http://scores.example" : server) + "/hof/submitscore.asp?game=ChampionshipTrophy2010&name="
 					+ midlet.playerNick.replace(' ', '_') + "&score="
-					+ GameState.sfxEnabled + "&series=240" + "&email="
+					+ GameCanvas.lastScore + "&series=240" + "&email="
 					+ midlet.playerEmail + "&country=" + midlet.playerCountry;
 
 			this.connection = (HttpConnection) Connector.open(url);
@@ -105,8 +107,8 @@ final class OptionsScreen extends Form implements Runnable, CommandListener {
 			    MenuScreen.screenState = 2;
 			    MenuScreen.subState = 0;
 			    MenuScreen.selectedIndex = 0;
-			    GameState.selectedIndex = 2;
-			    GameState.currentState = 0;
+			    GameCanvas.selectedIndex = 2;
+			    GameCanvas.currentState = 0;
 			    IndoPakCricket_240_320.display.setCurrent(IndoPakCricket_240_320.menuScreen);
 		} catch (Exception e) {
 			System.out.println("Exception caught " + e);

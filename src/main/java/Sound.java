@@ -40,9 +40,9 @@ final class Sound implements CommandListener {
 				System.out.println(owner.playerName + "//" + owner.details);
 
 				HighScores
-						.addScore(owner.playerName, GameState.sfxEnabled);
+						.addScore(owner.playerName, GameCanvas.lastScore);
 				System.out.println("MainCanvas.gamePoints3333333333  "
-						+ GameState.sfxEnabled);
+						+ GameCanvas.lastScore);
 
 				if (owner.mode == 1) {
 					HighScores
@@ -51,16 +51,16 @@ final class Sound implements CommandListener {
 					MenuScreen.screenState = 2;
 					MenuScreen.subState = 0;
 					MenuScreen.selectedIndex = 0;
-					GameState.selectedIndex = 2;
-					GameState.currentState = 0;
+					GameCanvas.selectedIndex = 2;
+					GameCanvas.currentState = 0;
 					this.nameField = null;
 					IndoPakCricket_240_320.display.setCurrent(IndoPakCricket_240_320.menuScreen);
 				} else if (owner.mode == 2) {
 					MenuScreen.screenState = 2;
 					MenuScreen.subState = 0;
 					MenuScreen.selectedIndex = 0;
-					GameState.selectedIndex = 2;
-					GameState.currentState = 0;
+					GameCanvas.selectedIndex = 2;
+					GameCanvas.currentState = 0;
 					this.nameField = null;
 					IndoPakCricket_240_320.display.setCurrent(IndoPakCricket_240_320.menuScreen);
 				}
@@ -70,8 +70,8 @@ final class Sound implements CommandListener {
 			MenuScreen.screenState = 2;
 			MenuScreen.subState = 0;
 			MenuScreen.selectedIndex = 0;
-			GameState.selectedIndex = 2;
-			GameState.currentState = 0;
+			GameCanvas.selectedIndex = 2;
+			GameCanvas.currentState = 0;
 			this.nameField = null;
 			IndoPakCricket_240_320.display.setCurrent(IndoPakCricket_240_320.menuScreen);
 		}

@@ -1,17 +1,17 @@
-public final class LineBuffer {
+public final class IntList {
 
 	int[] items;
-	int size;
+	int count;
 
-	public LineBuffer() {
+	public IntList() {
 		this.items = new int[1];
-		this.size = 0;
+		this.count = 0;
 
 	}
 
-	public final void push(int n) {
-		this.size++;
-		if (this.size == 1) {
+	public final void add(int n) {
+		this.count++;
+		if (this.count == 1) {
 			this.items[0] = n;
 		} else {
 
@@ -25,8 +25,8 @@ public final class LineBuffer {
 		}
 	}
 
-	public final int top() {
-		if (this.size > 0) {
+	public final int last() {
+		if (this.count > 0) {
 			return this.items[this.items.length - 1];
 		}
 		return -1;
