@@ -122,7 +122,7 @@ public final class MenuScreen
           booPlayer.realize();
         }
         catch (IOException e) {
-        } catch (MediaException e) {
+        } catch (Exception e) {
         }
         selectionImage = Image.createImage("/menu/button-selection.png");
         FontRenderer.loadFontImages();
@@ -182,7 +182,7 @@ public final class MenuScreen
 
   /**
    * Called every frame by most screens, so start()/stop() run repeatedly; the player's own state
-   * makes repeated calls cheap. Throws NullPointerException if introPlayer failed to load.
+   * makes repeated calls cheap. A music player that failed to load is skipped.
    */
   public static void updateMusic()
   {
@@ -195,7 +195,7 @@ public final class MenuScreen
         introPlayer.stop();
       }
     }
-    catch (MediaException e)
+    catch (Exception e)
     {
       System.out.println("SoundPlayer.playSound(int i) error = " + e);
     }

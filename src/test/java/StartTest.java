@@ -1,0 +1,31 @@
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+/** Job 1: the MIDlet starts on the sound prompt and loads to the main menu. */
+public class StartTest {
+
+	@Test
+	public void startShowsTheSoundPromptThenLoadsToTheMenu() throws Exception {
+		Phone.start();
+		Phone.run(() -> {
+			assertSame(Phone.canvas, IndoPakCricket_240_320.display.getCurrent());
+			assertEquals(6, MenuScreen.screenState);
+			Phone.canvas.keyPressed(-6);
+			assertTrue(GameCanvas.musicOn);
+			assertEquals(0, MenuScreen.screenState);
+			Phone.frames(20);
+			// the records are loaded on the way: the table starts with five entries
+			assertEquals("A", HighScores.topNames[0]);
+			Phone.frames(60);
+			assertEquals(1, MenuScreen.screenState);
+			Phone.canvas.keyPressed(53);
+			Phone.frames(1);
+			assertEquals(2, MenuScreen.screenState);
+			assertEquals(0, MenuScreen.subState);
+		});
+	}
+
+}
