@@ -24,6 +24,7 @@ public class MenuTest {
 			Phone.frames(80);
 			Phone.canvas.keyPressed(53);
 		}
+		GameCanvas.currentState = 0;
 		MenuScreen.screenState = 2;
 		MenuScreen.subState = 0;
 		MenuScreen.keyHeld = false;
