@@ -92,7 +92,8 @@ final class OptionsScreen extends Form implements Runnable, CommandListener {
 
 			System.out.println("Connection accepted " + url);
 
-			this.connection.getLength();
+			// the request is made here: a server that cannot be reached throws
+			this.connection.getResponseCode();
 
 			while (this.size() > 0) {
 				this.delete(this.size() - 1);

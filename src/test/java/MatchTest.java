@@ -11,7 +11,7 @@ import org.junit.Test;
 
 /** Jobs 5 to 9: a match from its start to its end, played through CricketScreen as GameCanvas drives it. */
 public class MatchTest {
-	private BowlingScreen engine;
+	BowlingScreen engine;
 
 	@Before
 	public void startPhone() throws Exception {
