@@ -24,6 +24,7 @@ public final class BowlingScreen extends MatchSettings {
     // Balls of the innings when the current delivery started, to tell whether it recorded itself
     private int ballsAtDelivery;
 
+    // The engine sets only statics of the screen that drives it
     public BowlingScreen(CricketScreen screen) {
     }
 

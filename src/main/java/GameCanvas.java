@@ -23,8 +23,8 @@ public final class GameCanvas extends Canvas implements Runnable {
 	static int volume;
 
 	private final IndoPakCricket_240_320 midlet;
-	final MenuScreen menu;
-	final CricketScreen match;
+	private final MenuScreen menu;
+	private final CricketScreen match;
 
 	GameCanvas(IndoPakCricket_240_320 midlet) {
 		setFullScreenMode(true);

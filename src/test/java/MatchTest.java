@@ -3,6 +3,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 
 import javax.microedition.lcdui.Image;
 
@@ -136,13 +138,22 @@ public class MatchTest {
 
 	@Test
 	public void aWicketBringsInTheNextBatsmanAndShowsOnTheScorecard() throws Exception {
+		final List<String> hit = new ArrayList<String>();
+		final List<String> crowd = new ArrayList<String>();
 		Phone.run(() -> {
 			startMatch(0);
+			MenuScreen.struckPlayer = Phone.recordingPlayer(hit);
+			MenuScreen.booPlayer = Phone.recordingPlayer(crowd);
+			GameCanvas.musicOn = true;
 			bowl(2);
 			shot(-4, 4);
 			untilRecorded();
+			assertEquals("[start]", hit.toString());
+			// the crowd on a wicket follows the sound setting too
+			GameCanvas.musicOn = false;
 			bowl(4);
 			untilRecorded();
+			assertEquals("[stop]", crowd.toString());
 			assertEquals(1, MatchSettings.wicketCount);
 			assertEquals(1, engine.outcome[0]);
 			assertEquals(6, engine.oversRuns[0]);
