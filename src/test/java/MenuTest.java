@@ -78,20 +78,17 @@ public class MenuTest {
 			toMainMenu();
 			MenuScreen.introPlayer = Phone.recordingPlayer(music);
 			MenuScreen.selectedIndex = 2;
-			Phone.canvas.keyPressed(-5);
-			Phone.frames(20);
-			assertFalse(GameCanvas.musicOn);
-			assertEquals("SOUND OFF", MenuScreen.mainMenuItems[2]);
-			music.clear();
-			Phone.frames(1);
-			assertEquals("stop", music.get(0));
-			Phone.canvas.keyPressed(-5);
-			Phone.frames(20);
-			assertTrue(GameCanvas.musicOn);
-			assertEquals("SOUND ON", MenuScreen.mainMenuItems[2]);
-			music.clear();
-			Phone.frames(1);
-			assertEquals("start", music.get(0));
+			String[] labels = { "SOUND OFF", "SOUND ON" };
+			String[] calls = { "stop", "start" };
+			for (int i = 0; i < 2; i++) {
+				Phone.canvas.keyPressed(-5);
+				Phone.frames(20);
+				assertEquals(i == 1, GameCanvas.musicOn);
+				assertEquals(labels[i], MenuScreen.mainMenuItems[2]);
+				music.clear();
+				Phone.frames(1);
+				assertEquals(calls[i], music.get(0));
+			}
 			// a player that could not be made is skipped, and the frame goes on
 			MenuScreen.introPlayer = null;
 			Phone.frames(1);

@@ -36,13 +36,13 @@ public final class FixedPoint {
     long x = angle - quarter * HALF_PI;
     switch ((int) (quarter % 4)) {
       case 0:
-        return new FixedPoint(cosSeries(x), true);
+        return new FixedPoint(series(x, ONE, 1), true);
       case 1:
-        return new FixedPoint(-sinSeries(x), true);
+        return new FixedPoint(-series(x, x, 2), true);
       case 2:
-        return new FixedPoint(-cosSeries(x), true);
+        return new FixedPoint(-series(x, ONE, 1), true);
       default:
-        return new FixedPoint(sinSeries(x), true);
+        return new FixedPoint(series(x, x, 2), true);
     }
   }
 
@@ -50,25 +50,13 @@ public final class FixedPoint {
     return cos(new FixedPoint(radians.raw - HALF_PI, true));
   }
 
-  // 1 - x^2/2! + x^4/4! - x^6/6! + x^8/8!
-  private static long cosSeries(long x) {
+  // cos x = 1 - x^2/2! + x^4/4! - ... and sin x = x - x^3/3! + x^5/5! - ..., to five terms: each
+  // term is the last one times -x^2 / (n (n + 1)), n from 1 for the cosine and 2 for the sine
+  private static long series(long x, long term, int n) {
     long x2 = x * x >> SHIFT;
-    long term = ONE;
-    long sum = ONE;
-    for (int n = 2; n <= 8; n += 2) {
-      term = -term * x2 / ((long) (n - 1) * n) >> SHIFT;
-      sum += term;
-    }
-    return sum;
-  }
-
-  // x - x^3/3! + x^5/5! - x^7/7! + x^9/9!
-  private static long sinSeries(long x) {
-    long x2 = x * x >> SHIFT;
-    long term = x;
-    long sum = x;
-    for (int n = 3; n <= 9; n += 2) {
-      term = -term * x2 / ((long) (n - 1) * n) >> SHIFT;
+    long sum = term;
+    for (int last = n + 6; n <= last; n += 2) {
+      term = -term * x2 / ((long) n * (n + 1)) >> SHIFT;
       sum += term;
     }
     return sum;
