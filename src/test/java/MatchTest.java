@@ -55,6 +55,13 @@ public class MatchTest {
 		Phone.canvas.keyPressed(key);
 	}
 
+	/** A fast ball of kind 2 pulled on timing 4 goes for six. */
+	void six() {
+		bowl(2);
+		shot(-4, 4);
+		untilRecorded();
+	}
+
 	/** Frames until the ball is recorded. */
 	void untilRecorded() {
 		int balls = MatchSettings.overCount * 6 + engine.ballInOver;
@@ -122,9 +129,7 @@ public class MatchTest {
 	public void aPullOnTimeIsSixAndAnEdgeRunsOneAndChangesEnds() throws Exception {
 		Phone.run(() -> {
 			startMatch(0);
-			bowl(2);
-			shot(-4, 4);
-			untilRecorded();
+			six();
 			assertEquals(6, MatchSettings.totalRuns);
 			assertEquals(6, engine.batterScores[0]);
 			bowl(3);
@@ -145,9 +150,7 @@ public class MatchTest {
 			MenuScreen.struckPlayer = Phone.recordingPlayer(hit);
 			MenuScreen.booPlayer = Phone.recordingPlayer(crowd);
 			GameCanvas.musicOn = true;
-			bowl(2);
-			shot(-4, 4);
-			untilRecorded();
+			six();
 			assertEquals("[start]", hit.toString());
 			// the crowd on a wicket follows the sound setting too
 			GameCanvas.musicOn = false;
@@ -194,9 +197,7 @@ public class MatchTest {
 	public void thePauseMenuLeavesForTheMenuWhereContinueResumesTheMatch() throws Exception {
 		Phone.run(() -> {
 			startMatch(0);
-			bowl(2);
-			shot(-4, 4);
-			untilRecorded();
+			six();
 			Phone.canvas.keyPressed(42);
 			assertEquals(0, GameCanvas.currentState);
 			assertEquals(3, MenuScreen.screenState);
@@ -219,9 +220,7 @@ public class MatchTest {
 		Phone.run(() -> {
 			startMatch(0);
 			for (int six = 0; six < 5; six++) {
-				bowl(2);
-				shot(-4, 4);
-				untilRecorded();
+				six();
 			}
 			assertEquals(30, MatchSettings.totalRuns);
 			Phone.frames(20);
