@@ -54,6 +54,7 @@ public final class MenuScreen
   static boolean inMatch = false;
   private int frameCount;
   private static String wrappedHelp;
+  private Vector submitLines;
   private static String helpMessage;
   private String[] controlHints = { "Key OK/5 To Bowl.", "Key LEFT/4 To", "Squarecut/Offdrive.", "Key RIGHT/6 To", "Pull/Ondrive.", "Key UP/2 To", "Straightdrive/Defence.", "Key Down/8 To", "Defence/Leave.", "Key RSK To Scorecard." };
   private String[] aboutLines = { "Indo-Pak cricket", "Brought to you by", "GamePortal.example", "play the full online", "version on GamePortal.example" };
@@ -235,7 +236,7 @@ public final class MenuScreen
           }
           else if (this.introProgress == 30)
           {
-            // Wrapped results are discarded; these calls only exercise wrapText during loading.
+            // Only the submit prompt's lines are kept, for screen 5; the other results are discarded.
             wrapText("Choose your favorite team and play your best to win the 2007 cricket championship trophy.", 240);
 
             wrapText("Press 2 / up for straight/defensive shot. ^Press 4 / left to play on the leg side of the wicket. ^Press 6/ right to play on the off side of the wicket. ^Press 8 / down to leave the ball.", 240);
@@ -244,7 +245,7 @@ public final class MenuScreen
 
             wrapText("^^============================== ^SUPPORT & INFORMATION : ^GAMES @ STUDIO.EXAMPLE ^WWW.STUDIO.EXAMPLE ^\u00a9 GAMESTUDIO LTD. ^============================== ^^^^CREDITS : ^^CREATIVE DIRECTOR : ^JOHN DOE ^^CONCEPT : ^JANE DOE ^^ART DIRECTOR : ^ALEX ROE ^^GRAPHICS : ^SAM POE ^^TEAM LEADER : ^KIM LOE ^^^PROGRAMMING : ^LEE MOE ^^TESTING : ^PAT COE", 240);
 
-            wrapText("Wanna compete with other gamers? ^Submit your score now ... ^^(Note: This function is available  only with compatible handsets & operator networks.)", 240);
+            submitLines = wrapText("Wanna compete with other gamers? ^Submit your score now ... ^^(Note: This function is available  only with compatible handsets & operator networks.)", 240);
           }
           else if (this.introProgress == 35)
           {
@@ -681,6 +682,21 @@ public final class MenuScreen
         g.setClip(0, 0, 240, 320);
         GameCanvas.fonts[1].drawString(g, "NO", 238, 318, 68);
         GameCanvas.fonts[1].drawString(g, "YES", 2, 318, 66);
+        break;
+      case 5:
+        // Submit prompt after a score below the table: left soft submits, right soft returns.
+        g.setColor(0, 0, 0);
+        g.fillRect(0, 0, 240, 320);
+        g.drawImage(menuBackground, 0, 0, Graphics.TOP | Graphics.LEFT);
+        g.drawImage(smallLogoImage, 0, 52, Graphics.TOP | Graphics.LEFT);
+        g.drawImage(smallLogoImage, 240, 52, Graphics.TOP | Graphics.RIGHT);
+        g.drawImage(instructionWindowImage, 12, 92, Graphics.TOP | Graphics.LEFT);
+        for (int i = 0; i < 2; i++) {
+          FontRenderer.drawText(g, (String) submitLines.elementAt(i), 120, 170 + i * 12, Graphics.TOP | Graphics.HCENTER, 0, FontRenderer.fontImageWhite);
+        }
+        GameCanvas.fonts[1].drawString(g, "NO", 238, 318, 68);
+        GameCanvas.fonts[1].drawString(g, "YES", 2, 318, 66);
+        updateMusic();
         break;
       case 13:
         g.drawImage(menuBackground, 0, 0, Graphics.TOP | Graphics.LEFT);

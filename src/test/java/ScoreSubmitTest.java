@@ -61,6 +61,7 @@ public class ScoreSubmitTest {
 		assertEquals(0, GameCanvas.currentState);
 		Thread.sleep(300);
 		assertSame(Phone.canvas, IndoPakCricket_240_320.display.getCurrent());
+		Phone.run(() -> assertEquals(0x000000, MatchTest.pixel(120, 140)));
 		Phone.run(() -> Phone.canvas.keyPressed(-7));
 		assertEquals(2, MenuScreen.screenState);
 
