@@ -255,14 +255,13 @@ public final class MenuScreen
           g.drawRect(49, 299, 142, 8);
           g.setColor(0, 0, 255);
           g.fillRect(50, 300, 2 * this.introProgress, 7);
-
-          // After 71 frames the title screen takes over; the catch keeps the count moving even if
-          // a step throws.
-          if (this.introProgress < 71) this.introProgress += 1; else
-            screenState = 1;
         }
         catch (Exception ex) {
         }
+        // After 71 frames the title screen takes over; the count moves on after the catch, so a
+        // step that throws is passed over.
+        if (this.introProgress < 71) this.introProgress += 1; else
+          screenState = 1;
         break;
       case 1:
         g.setColor(255, 255, 255);

@@ -2,6 +2,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import javax.microedition.lcdui.Image;
+
 import org.junit.Test;
 
 /** Job 1: the MIDlet starts on the sound prompt and loads to the main menu. */
@@ -25,6 +27,14 @@ public class StartTest {
 			Phone.frames(1);
 			assertEquals(2, MenuScreen.screenState);
 			assertEquals(0, MenuScreen.subState);
+
+			// with the logo missing, every loading frame throws, and the loading still ends
+			Image logo = MenuScreen.logoImage;
+			MenuScreen.logoImage = null;
+			MenuScreen.screenState = 0;
+			Phone.frames(1);
+			MenuScreen.logoImage = logo;
+			assertEquals(1, MenuScreen.screenState);
 		});
 	}
 
