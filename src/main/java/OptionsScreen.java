@@ -84,16 +84,19 @@ final class OptionsScreen extends Form implements Runnable, CommandListener {
 			// The score server's base address is the JAD's Score-Server, the game's own when unset.
 			String server = midlet.getAppProperty("Score-Server");
 			String url = (server == null ? "http://scores.example" : server) + "/hof/submitscore.asp?game=ChampionshipTrophy2010&name="
-					+ midlet.playerNick.replace(' ', '_') + "&score="
+					+ encode(midlet.playerNick.replace(' ', '_')) + "&score="
 					+ GameCanvas.lastScore + "&series=240" + "&email="
-					+ midlet.playerEmail + "&country=" + midlet.playerCountry;
+					+ encode(midlet.playerEmail) + "&country=" + encode(midlet.playerCountry);
 
 			this.connection = (HttpConnection) Connector.open(url);
 
 			System.out.println("Connection accepted " + url);
 
-			// the request is made here: a server that cannot be reached throws
-			this.connection.getResponseCode();
+			// the request is made here: a server that cannot be reached, or that answers other than
+			// 200, fails the submission
+			if (this.connection.getResponseCode() != HttpConnection.HTTP_OK) {
+				throw new Exception("Cannot submit ...");
+			}
 
 			while (this.size() > 0) {
 				this.delete(this.size() - 1);
@@ -128,5 +131,21 @@ final class OptionsScreen extends Form implements Runnable, CommandListener {
 				}
 			}
 		}
+	}
+
+	// A query value as UTF-8, percent-encoded but for letters, digits and "-_.~", so that what the
+	// player types stays within its own parameter
+	private static String encode(final String value) throws java.io.UnsupportedEncodingException {
+		final byte[] bytes = value.getBytes("UTF-8");
+		final StringBuffer encoded = new StringBuffer();
+		for (int i = 0; i < bytes.length; ++i) {
+			final int b = bytes[i] & 0xff;
+			if ((b >= 'a' && b <= 'z') || (b >= 'A' && b <= 'Z') || (b >= '0' && b <= '9') || "-_.~".indexOf(b) >= 0) {
+				encoded.append((char) b);
+			} else {
+				encoded.append('%').append("0123456789ABCDEF".charAt(b >> 4)).append("0123456789ABCDEF".charAt(b & 15));
+			}
+		}
+		return encoded.toString();
 	}
 }

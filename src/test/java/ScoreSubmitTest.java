@@ -78,7 +78,7 @@ public class ScoreSubmitTest {
 		HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", Phone.scoreServerPort), 0);
 		server.createContext("/hof/submitscore.asp", exchange -> {
 			synchronized (received) {
-				received.add(exchange.getRequestURI().getQuery());
+				received.add(exchange.getRequestURI().getRawQuery());
 			}
 			exchange.sendResponseHeaders(200, 2);
 			exchange.getResponseBody().write("OK".getBytes());
@@ -87,11 +87,12 @@ public class ScoreSubmitTest {
 		server.start();
 		try {
 			GameCanvas.lastScore = 123;
-			OptionsScreen form = scorecardForm("RAVI", "ravi@mail.example", "INDIA");
+			OptionsScreen form = scorecardForm("RAVI", "ravi@mail.example", "TRINIDAD & TOBAGO");
 			Phone.press(form, "OK");
 			Phone.waitForCurrent(GameCanvas.class);
-			assertEquals("game=ChampionshipTrophy2010&name=RAVI&score=123&series=240&email=ravi@mail.example"
-					+ "&country=INDIA", received.get(0));
+			// each value is encoded, so spaces and '&' stay within their own parameter
+			assertEquals("game=ChampionshipTrophy2010&name=RAVI&score=123&series=240&email=ravi%40mail.example"
+					+ "&country=TRINIDAD%20%26%20TOBAGO", received.get(0));
 			assertEquals(2, MenuScreen.screenState);
 
 			// an empty nick or country shows the alert and sends nothing
