@@ -585,10 +585,8 @@ public final class CricketScreen {
                     graphics.drawImage(runnerImg, 86, 146, 20);
                     graphics.setColor(0, 0, 0);
                     graphics.setFont(GameCanvas.boldFont);
-                    // drawDelivery is called before paintBatsman when ballPhase is 4 or more and
-                    // after it when ballPhase is 4 or less. At exactly 4 it runs in both places,
-                    // and animStep changes only once per frame, so the contact decision is made
-                    // once.
+                    // drawDelivery is called before paintBatsman when bowlerFrame is 4 or more and
+                    // after it when bowlerFrame is less than 4, so it runs once a frame.
                     if (bowlingScreen.bowlerFrame >= 4) {
                         drawDelivery();
                         if (!bowlingScreen.boundaryHit) {
@@ -667,7 +665,7 @@ public final class CricketScreen {
                     } else if (bowlingScreen.bowlingStyle.equals("EDGE")) {
                         bowlingScreen.handleInput((byte) 2, (byte) 4);
                     }
-                    if (bowlingScreen.bowlerFrame <= 4) {
+                    if (bowlingScreen.bowlerFrame < 4) {
                         drawDelivery();
                         if (!bowlingScreen.boundaryHit) {
                             graphics.drawImage(stumpsImg, 95, 238, 20);
@@ -2678,7 +2676,7 @@ public final class CricketScreen {
                                     }
                                     break keys;
                                 case 4:
-                                    if (shotTiming < 2 && shotTiming >= 5) {
+                                    if (shotTiming < 2 || shotTiming >= 5) {
                                         shotMissed = true;
                                         bowlingScreen.batterAway = false;
                                         break;

@@ -142,6 +142,25 @@ public class MatchTest {
 	}
 
 	@Test
+	public void anUpShotOnABallOfKindFourHitsOnlyOnTime() throws Exception {
+		Phone.run(() -> {
+			startMatch(0);
+			bowl(4);
+			// early: a miss, not the hit of ballType 1, and the ball is out
+			shot(-1, 0);
+			assertFalse(engine.ballType == 1);
+			untilRecorded();
+			assertEquals(1, MatchSettings.wicketCount);
+			Phone.canvas.keyPressed(53);
+			bowl(4);
+			shot(-1, 3);
+			assertEquals(1, engine.ballType);
+			untilRecorded();
+			assertEquals(1, MatchSettings.totalRuns);
+		});
+	}
+
+	@Test
 	public void aWicketBringsInTheNextBatsmanAndShowsOnTheScorecard() throws Exception {
 		final List<String> hit = new ArrayList<String>();
 		final List<String> crowd = new ArrayList<String>();
