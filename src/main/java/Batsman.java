@@ -104,11 +104,11 @@ System.out.println("skjhflsf");
    private int charIndex(char ch) {
       int index;
       if(ch >= 65 && ch <= 90) {
-         return this.rangeStarts[0] + ch - 65;
+         return this.rangeStarts[0] < 0 ? -1 : this.rangeStarts[0] + ch - 65;
       } else if(ch >= 97 && ch <= 122) {
-         return this.rangeStarts[1] + ch - 97;
+         return this.rangeStarts[1] < 0 ? -1 : this.rangeStarts[1] + ch - 97;
       } else if(ch >= 48 && ch <= 57) {
-         return this.rangeStarts[2] + ch - 48;
+         return this.rangeStarts[2] < 0 ? -1 : this.rangeStarts[2] + ch - 48;
       } else if(this.rangeStarts[3] >= 0 && this.rangeStarts[3] < this.charTable.length) {
          for(index = this.rangeStarts[3]; index < this.charTable.length && this.charTable[index] != (byte)ch; ++index) {
             ;

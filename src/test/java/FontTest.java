@@ -71,5 +71,8 @@ public class FontTest {
 		// 4 ends the text at x, and 64 puts its 12 px line above y
 		font.drawString(blankScreen(), "AB", 100, 62, 68);
 		assertEquals("......#####...................", redColumns(88, 52));
+		// the font has no lowercase, so 'c' draws no glyph, not the B cell
+		font.drawString(blankScreen(), "c", 100, 50, 2);
+		assertEquals("..............................", redColumns(100, 52));
 	}
 }
