@@ -30,7 +30,7 @@ public final class HighScores implements Runnable {
 	public HighScores(MenuScreen game, int mode) {
 		this.playerName = "";
 		this.details = "";
-this.mode=1;
+		this.mode = mode;
 		this.game = game;
 		this.worker = new Thread(this);
 		this.worker.start();

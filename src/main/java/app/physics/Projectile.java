@@ -33,7 +33,7 @@ public final class Projectile {
     // The position uses the current time before the increment, so the first call after reset
     // returns the origin.
     posX = originX + velocityX * time;
-    // vertical position adds a downward pull of time * time / 8
+    // vertical position in eighths: the velocity term and a downward pull of time * time, both / 8
     posY = originY + ((velocityY) * time + time * time >> 3);
     time++;
   }
