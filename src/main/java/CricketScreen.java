@@ -1,5 +1,6 @@
 import java.util.Random;
 
+import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
@@ -1922,8 +1923,6 @@ public final class CricketScreen {
         if (hudTicker > 70) {
             hudTicker = -50;
         }
-        new StringBuffer().append(BowlingScreen.totalRuns).append("/").append(BowlingScreen.wicketCount).append(" (")
-                .append(BowlingScreen.overCount).append(".").append(bowlingScreen.ballInOver).append(")").toString();
         canvasGraphics.setFont(GameCanvas.smallFont);
         canvasGraphics.setColor(0, 0, 0);
         for (int i = 0; i < 6; i++) {
@@ -1944,14 +1943,14 @@ public final class CricketScreen {
                 return;
             case -7:
             // 35 is the '#' keypad code and is handled together with the device key -7.
-            case 35:
+            case Canvas.KEY_POUND:
                 if (!paused && loaded && screen.equals("Gameplay")) {
                     screen = "Scorecard";
                     return;
                 }
                 break;
             case -6:
-            case 42:
+            case Canvas.KEY_STAR:
                 // The menu key leaves the match only from live play. The result, scorecard and
                 // intro screens ignore it.
                 if (!paused && loaded && !screen.equals("VS_animation") && !screen.equals("Scorecard1")
@@ -1967,8 +1966,8 @@ public final class CricketScreen {
                 }
                 break;
             case -5:
-            case 53:
-                // 53 is the '5' keypad code, which the result screens ask the player to press.
+            case Canvas.KEY_NUM5:
+                // the '5' key, which the result screens ask the player to press
                 if (screen.equals("Gameover") || screen.equals("Gamewin")) {
                     try {
                         MenuScreen.introPlayer.stop();
@@ -2087,7 +2086,7 @@ public final class CricketScreen {
                 }
                 break;
             case -4:
-            case 54:
+            case Canvas.KEY_NUM6:
                 if (!paused && loaded) {
                     // shotTiming is overwritten on every press, even when the press is then
                     // rejected, because pendingShot is -1 or the shot is not ready. drawDelivery
@@ -2286,7 +2285,7 @@ public final class CricketScreen {
                 }
                 break;
             case -3:
-            case 52:
+            case Canvas.KEY_NUM4:
                 if (!paused && loaded) {
                     shotTiming = bowlingScreen.shotIndex;
                     if (bowlingScreen.shotIndex != -1 && bowlingScreen.shotReady) {
@@ -2589,7 +2588,7 @@ public final class CricketScreen {
                 }
                 break;
             case -2:
-            case 56:
+            case Canvas.KEY_NUM8:
                 // Unlike the left and right keys, the up and down keys do not check paused or
                 // loaded before taking the shot.
                 shotTiming = bowlingScreen.shotIndex;
@@ -2650,7 +2649,7 @@ public final class CricketScreen {
                 }
                 break;
             case -1:
-            case 50:
+            case Canvas.KEY_NUM2:
                 shotTiming = bowlingScreen.shotIndex;
                 if (bowlingScreen.shotIndex != -1 && bowlingScreen.shotReady) {
                     setAnimation(bowlingScreen.deliveryAngle);
@@ -2820,9 +2819,9 @@ public final class CricketScreen {
                     return;
                 }
                 break;
-            case 55:
+            case Canvas.KEY_NUM7:
                 return;
-            case 57:
+            case Canvas.KEY_NUM9:
                 return;
             default:
                 break;

@@ -61,9 +61,9 @@ public final class HighScores implements Runnable {
 					connection.getType();
 
 					int length = (int) connection.getLength();
-					final int status_code = connection.getResponseCode();
+					final int statusCode = connection.getResponseCode();
 
-					if (status_code == HttpConnection.HTTP_OK) {
+					if (statusCode == HttpConnection.HTTP_OK) {
 
 						if (length > 0) {
 							int ch;
@@ -238,13 +238,12 @@ public final class HighScores implements Runnable {
 
 	public static void drawScores(Graphics g) {
 		for (int i = 0; i < topNames.length; ++i) {
-			g.setFont(Font.getFont(0, 1, 8));
+			g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL));
 			g.setColor(0, 255, 0);
 			FontRenderer.drawText(g, topNames[i].toUpperCase(), 65,
 					130 + i * 25, 20, 0, FontRenderer.fontImageWhite);
 			FontRenderer.drawText(g,
-					new StringBuffer().append("").append(topScores[i])
-							.toString(), 155, 130 + i * 25, 20, 0,
+					"" + topScores[i], 155, 130 + i * 25, 20, 0,
 					FontRenderer.fontImageWhite);
 		}
 

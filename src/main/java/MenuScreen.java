@@ -1,6 +1,7 @@
 import java.io.IOException;
 import java.util.Vector;
 
+import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 import javax.microedition.media.Manager;
@@ -727,15 +728,15 @@ public final class MenuScreen
         // wider.
         if (selectedIndex == 0)
         {
-          FontRenderer.drawText(g, new StringBuffer().append("TARGET ").append(MatchSettings.ballCount).append(" RUNS IN ").append(MatchSettings.overSize).append(" OVERS").toString(), 41, 245, Graphics.TOP | Graphics.LEFT, 0, FontRenderer.fontImage);
+          FontRenderer.drawText(g, "TARGET " + MatchSettings.ballCount + " RUNS IN " + MatchSettings.overSize + " OVERS", 41, 245, Graphics.TOP | Graphics.LEFT, 0, FontRenderer.fontImage);
         }
         else if (selectedIndex == 1)
         {
-          FontRenderer.drawText(g, new StringBuffer().append("TARGET ").append(MatchSettings.ballCount).append(" RUNS IN ").append(MatchSettings.overSize).append(" OVERS").toString(), 41, 245, Graphics.TOP | Graphics.LEFT, 0, FontRenderer.fontImage);
+          FontRenderer.drawText(g, "TARGET " + MatchSettings.ballCount + " RUNS IN " + MatchSettings.overSize + " OVERS", 41, 245, Graphics.TOP | Graphics.LEFT, 0, FontRenderer.fontImage);
         }
         else if (selectedIndex == 2)
         {
-          FontRenderer.drawText(g, new StringBuffer().append("TARGET ").append(MatchSettings.ballCount).append(" RUNS IN ").append(MatchSettings.overSize).append(" OVERS").toString(), 35, 245, Graphics.TOP | Graphics.LEFT, 0, FontRenderer.fontImage);
+          FontRenderer.drawText(g, "TARGET " + MatchSettings.ballCount + " RUNS IN " + MatchSettings.overSize + " OVERS", 35, 245, Graphics.TOP | Graphics.LEFT, 0, FontRenderer.fontImage);
         }
 
         FontRenderer.drawText(g, "INDIA V/S PAKISTAN", 68, 265, Graphics.TOP | Graphics.LEFT, 0, FontRenderer.fontImage);
@@ -817,7 +818,7 @@ public final class MenuScreen
   public final void handleKey(int keyCode)
   {
     switch (keyCode) {
-    case 56:
+    case Canvas.KEY_NUM8:
     case -2:
       if (screenState == 2) {
         if (subState == 0) {
@@ -858,7 +859,7 @@ public final class MenuScreen
         }selectedIndex += 1; return;
       }
       break;
-    case 50:
+    case Canvas.KEY_NUM2:
     case -1:
       if (screenState == 2) {
         if (subState == 0) {
@@ -920,7 +921,7 @@ public final class MenuScreen
         }
       }
       break;
-    case 54:
+    case Canvas.KEY_NUM6:
     case -4:
       // Condition reduces to screenState == 9; index 1 is skipped when navigationWrap is on, and
       // the range is 0 to 8.
@@ -940,7 +941,7 @@ public final class MenuScreen
         }
       }
       break;
-    case 52:
+    case Canvas.KEY_NUM4:
     case -3:
       if ((screenState != 2) && (screenState == 9)) {
         if (navigationWrap == true)
@@ -958,7 +959,7 @@ public final class MenuScreen
       }
       break;
     case -7:
-    case 35:
+    case Canvas.KEY_POUND:
       // Right soft key or '#': on the sound prompt it answers NO. On the exit page it picks the NO
       // answer, which ends via GameCanvas state 2.
       if (screenState == 6) {
@@ -987,7 +988,7 @@ public final class MenuScreen
       }
 
       break;
-    case 42:
+    case Canvas.KEY_STAR:
     case -6:
       // Left soft key or '*': on the sound prompt it answers YES and turns music on before loading
       // starts.
@@ -1017,7 +1018,7 @@ public final class MenuScreen
         IndoPakCricket_240_320.display.setCurrent(midlet.menuCanvas);
       }
       break;
-    case 53:
+    case Canvas.KEY_NUM5:
     case -5:
       // Select key: from the title it opens the main menu; elsewhere it only arms keyHeld, and
       // paint() runs the action after the blink.
@@ -1048,7 +1049,7 @@ public final class MenuScreen
    */
   private static Vector wrapText(String message, int maxWidth)
   {
-    Vector products = new Vector(0);
+    Vector lines = new Vector(0);
     int size = message.length();
 
     int i = 0;
@@ -1059,19 +1060,18 @@ public final class MenuScreen
       char c = message.charAt(i);
       i++;
       if (c == '^') {
-        products.addElement(line.toString());
+        lines.addElement(line.toString());
         line.delete(0, line.length());
       }
       else if (c == ' ') {
         word.append(c);
-        String tempString = new StringBuffer().append(line.toString()).append(word.toString()).toString();
         // The trailing space is measured along with the word, so a line must fit including it.
-        if (GameCanvas.smallFont.stringWidth(tempString) < 230) {
+        if (GameCanvas.smallFont.stringWidth(line.toString() + word) < 230) {
           line.append(word);
           word.delete(0, word.length());
         }
         else {
-          products.addElement(line.toString());
+          lines.addElement(line.toString());
           line.delete(0, line.length());
           line.append(word);
           word.delete(0, word.length());
@@ -1081,17 +1081,16 @@ public final class MenuScreen
         word.append(c);
       }
     }
-    String remainder = new StringBuffer().append(line.toString()).append(word.toString()).toString();
-    if (GameCanvas.smallFont.stringWidth(remainder) < 230) {
+    if (GameCanvas.smallFont.stringWidth(line.toString() + word) < 230) {
       if (word.charAt(0) == '^') word.deleteCharAt(0);
       line.append(word);
-      products.addElement(line.toString());
+      lines.addElement(line.toString());
     }
     else {
       if (word.charAt(0) == '^') word.deleteCharAt(0);
-      products.addElement(line.toString());
-      products.addElement(word.toString());
+      lines.addElement(line.toString());
+      lines.addElement(word.toString());
     }
-    return products;
+    return lines;
   }
 }

@@ -25,11 +25,11 @@ final class OptionsScreen extends Form implements Runnable, CommandListener {
 				.setString("Please enter mandatory fields marked with '*'.");
 		this.alert.setType(AlertType.ERROR);
 		this.alert.setTimeout(1000);
-		this.nickField = new TextField("* Enter your nick:", "", 10, 0);
-		this.emailField = new TextField("Enter your e-mail address:", "", 50, 1);
-		this.countryField = new TextField("* Enter your Country:", "", 50, 0);
-		this.submitCommand = new Command("OK", 4, 1);
-		this.cancelCommand = new Command("Cancel", 3, 2);
+		this.nickField = new TextField("* Enter your nick:", "", 10, TextField.ANY);
+		this.emailField = new TextField("Enter your e-mail address:", "", 50, TextField.EMAILADDR);
+		this.countryField = new TextField("* Enter your Country:", "", 50, TextField.ANY);
+		this.submitCommand = new Command("OK", Command.OK, 1);
+		this.cancelCommand = new Command("Cancel", Command.CANCEL, 2);
 		this.append(this.nickField);
 		this.append(this.emailField);
 		this.append(this.countryField);
@@ -52,12 +52,11 @@ final class OptionsScreen extends Form implements Runnable, CommandListener {
 			this.submitThread.start();
 			this.removeCommand(this.submitCommand);
 		} else if (c == this.cancelCommand) {
-			final OptionsScreen optionsScreen = this;
-			optionsScreen.submitCommand = null;
-			optionsScreen.cancelCommand = null;
-			optionsScreen.nickField = null;
-			optionsScreen.emailField = null;
-			optionsScreen.countryField = null;
+			this.submitCommand = null;
+			this.cancelCommand = null;
+			this.nickField = null;
+			this.emailField = null;
+			this.countryField = null;
 			MenuScreen.screenState = 2;
 			MenuScreen.subState = 0;
 			MenuScreen.selectedIndex = 0;

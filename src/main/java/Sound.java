@@ -14,11 +14,11 @@ final class Sound implements CommandListener {
 	public Sound(final HighScores owner) {
 		this.owner = owner;
 
-		this.okCommand = new Command("OK", 1, 1);
-		this.cancelCommand = new Command("Cancel", 2, 1);
+		this.okCommand = new Command("OK", Command.SCREEN, 1);
+		this.cancelCommand = new Command("Cancel", Command.BACK, 1);
 
 		this.form = new Form("Details");
-		this.nameField = new TextField("Name:", "", 30, 0);
+		this.nameField = new TextField("Name:", "", 30, TextField.ANY);
 
 		IndoPakCricket_240_320.display.setCurrent(this.form);
 		this.form.append(this.nameField);

@@ -46,8 +46,8 @@ public final class Projectile {
     FixedPoint cos = FixedPoint.cos(theta);
     FixedPoint sin = FixedPoint.sin(theta);
     
-    velocityX = (int)cos.multiply(drag).value();
+    velocityX = cos.multiply(drag).value();
     // Negated so that upward motion gives a decreasing Y.
-    velocityY = -(int)sin.multiply(drag).value();
+    velocityY = -sin.multiply(drag).value();
   }
 }
