@@ -90,7 +90,7 @@ System.out.println("skjhflsf");
          int index;
          if((index = this.charIndex(text.charAt(i))) != -1) {
             graphics.setClip(penX, y, this.charWidths[index], this.charHeights[index]);
-            graphics.drawImage(this.image, penX - this.charOffsetX[index], y - this.charOffsetY[index], 20);
+            graphics.drawImage(this.image, penX - this.charOffsetX[index], y - this.charOffsetY[index], Graphics.TOP | Graphics.LEFT);
             penX = penX + this.charWidths[index] + this.charSpacing;
          } else {
             penX += 4;

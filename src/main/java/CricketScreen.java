@@ -173,7 +173,7 @@ public final class CricketScreen {
                 } catch (Exception e) {
                 }
                 graphics.fillRect(0, 0, 240, 320);
-                graphics.drawImage(MenuScreen.logoImage, 120, 152, 3);
+                graphics.drawImage(MenuScreen.logoImage, 120, 152, Graphics.VCENTER | Graphics.HCENTER);
                 graphics.setColor(32, 154, 209);
                 // The bar grows 20 px per step. Step 5 draws 100 px, and from step 12 on it covers
                 // the full 240 px width.
@@ -528,22 +528,22 @@ public final class CricketScreen {
                     graphics.setColor(255, 0, 0);
                     graphics.setFont(GameCanvas.boldFont);
                     graphics.setClip(0, 0, 240, 320);
-                    graphics.drawImage(bgSpriteImg, 0, 0, 20);
+                    graphics.drawImage(bgSpriteImg, 0, 0, Graphics.TOP | Graphics.LEFT);
                     if (scrollTick % 4 == 0) {
                         MenuScreen.spareCounter++;
                     }
                     if (showingOne) {
-                        graphics.drawImage(runs1Img, 120, 46, 17);
+                        graphics.drawImage(runs1Img, 120, 46, Graphics.TOP | Graphics.HCENTER);
                     } else if (showingTwo) {
-                        graphics.drawImage(runs2Img, 120, 46, 17);
+                        graphics.drawImage(runs2Img, 120, 46, Graphics.TOP | Graphics.HCENTER);
                     } else if (showingThree) {
-                        graphics.drawImage(runs3Img, 120, 46, 17);
+                        graphics.drawImage(runs3Img, 120, 46, Graphics.TOP | Graphics.HCENTER);
                     } else if (showingFour) {
-                        graphics.drawImage(runs4Img, 120, 46, 17);
+                        graphics.drawImage(runs4Img, 120, 46, Graphics.TOP | Graphics.HCENTER);
                     } else if (showingSix) {
-                        graphics.drawImage(runs6Img, 120, 46, 17);
+                        graphics.drawImage(runs6Img, 120, 46, Graphics.TOP | Graphics.HCENTER);
                     } else if (!bowlingScreen.endOfOver) {
-                        graphics.drawImage(brandImg, 120, 46, 17);
+                        graphics.drawImage(brandImg, 120, 46, Graphics.TOP | Graphics.HCENTER);
                     }
                     // The panel slides out 12 px per frame until it reaches at least 138, which
                     // takes 12 frames to get to 144. It then holds while panelHold counts to 13,
@@ -573,7 +573,7 @@ public final class CricketScreen {
                             panelOffset += 12;
                         }
                     }
-                    graphics.drawImage(panelImg, 0, 320, 36);
+                    graphics.drawImage(panelImg, 0, 320, Graphics.BOTTOM | Graphics.LEFT);
                     GameCanvas.fonts[2].drawString(graphics,
                             "RUNS  " + BowlingScreen.totalRuns + "/" + BowlingScreen.wicketCount, 140, 308, 2);
                     GameCanvas.fonts[5].drawString(graphics,
@@ -581,9 +581,9 @@ public final class CricketScreen {
                     if (scrollTick % 4 == 0) {
                         idleTicker++;
                     }
-                    graphics.drawImage(farStumpsImg, 111, 161, 20);
-                    graphics.drawImage(umpireImg, 109, 144, 20);
-                    graphics.drawImage(runnerImg, 86, 146, 20);
+                    graphics.drawImage(farStumpsImg, 111, 161, Graphics.TOP | Graphics.LEFT);
+                    graphics.drawImage(umpireImg, 109, 144, Graphics.TOP | Graphics.LEFT);
+                    graphics.drawImage(runnerImg, 86, 146, Graphics.TOP | Graphics.LEFT);
                     graphics.setColor(0, 0, 0);
                     graphics.setFont(GameCanvas.boldFont);
                     // drawDelivery is called before paintBatsman when bowlerFrame is 4 or more and
@@ -591,33 +591,33 @@ public final class CricketScreen {
                     if (bowlingScreen.bowlerFrame >= 4) {
                         drawDelivery();
                         if (!bowlingScreen.boundaryHit) {
-                            graphics.drawImage(stumpsImg, 95, 238, 20);
-                            graphics.drawImage(bell2Img, 103, 236, 20);
-                            graphics.drawImage(bell1Img, 115, 236, 20);
+                            graphics.drawImage(stumpsImg, 95, 238, Graphics.TOP | Graphics.LEFT);
+                            graphics.drawImage(bell2Img, 103, 236, Graphics.TOP | Graphics.LEFT);
+                            graphics.drawImage(bell1Img, 115, 236, Graphics.TOP | Graphics.LEFT);
                             graphics.setClip(0, 0, 240, 320);
                             bailFrame = 0;
                         } else {
                             // Bails fly off the broken stumps
                             if (bailFrame < 2) {
-                                graphics.drawImage(bell3Img, 120, 228, 20);
-                                graphics.drawImage(bell4Img, 96, 226, 20);
-                                graphics.drawImage(stumpsHitImg, 95, 238, 20);
+                                graphics.drawImage(bell3Img, 120, 228, Graphics.TOP | Graphics.LEFT);
+                                graphics.drawImage(bell4Img, 96, 226, Graphics.TOP | Graphics.LEFT);
+                                graphics.drawImage(stumpsHitImg, 95, 238, Graphics.TOP | Graphics.LEFT);
                             } else if (bailFrame < 4) {
-                                graphics.drawImage(bell3Img, 151, 221, 20);
-                                graphics.drawImage(bell4Img, 72, 221, 20);
-                                graphics.drawImage(stumpsBrokenImg, 95, 238, 20);
+                                graphics.drawImage(bell3Img, 151, 221, Graphics.TOP | Graphics.LEFT);
+                                graphics.drawImage(bell4Img, 72, 221, Graphics.TOP | Graphics.LEFT);
+                                graphics.drawImage(stumpsBrokenImg, 95, 238, Graphics.TOP | Graphics.LEFT);
                             } else if (bailFrame < 6) {
-                                graphics.drawImage(bell3Img, 158, 249, 20);
-                                graphics.drawImage(bell4Img, 58, 256, 20);
-                                graphics.drawImage(stumpsBrokenImg, 95, 238, 20);
+                                graphics.drawImage(bell3Img, 158, 249, Graphics.TOP | Graphics.LEFT);
+                                graphics.drawImage(bell4Img, 58, 256, Graphics.TOP | Graphics.LEFT);
+                                graphics.drawImage(stumpsBrokenImg, 95, 238, Graphics.TOP | Graphics.LEFT);
                             } else if (bailFrame < 8) {
-                                graphics.drawImage(bell3Img, 163, 280, 20);
-                                graphics.drawImage(bell4Img, 59, 283, 20);
-                                graphics.drawImage(stumpsBrokenImg, 95, 238, 20);
+                                graphics.drawImage(bell3Img, 163, 280, Graphics.TOP | Graphics.LEFT);
+                                graphics.drawImage(bell4Img, 59, 283, Graphics.TOP | Graphics.LEFT);
+                                graphics.drawImage(stumpsBrokenImg, 95, 238, Graphics.TOP | Graphics.LEFT);
                             } else {
-                                graphics.drawImage(bell3Img, 165, 294, 20);
-                                graphics.drawImage(bell4Img, 60, 295, 20);
-                                graphics.drawImage(stumpsBrokenImg, 95, 238, 20);
+                                graphics.drawImage(bell3Img, 165, 294, Graphics.TOP | Graphics.LEFT);
+                                graphics.drawImage(bell4Img, 60, 295, Graphics.TOP | Graphics.LEFT);
+                                graphics.drawImage(stumpsBrokenImg, 95, 238, Graphics.TOP | Graphics.LEFT);
                             }
                             graphics.setClip(0, 0, 240, 320);
                             bailFrame++;
@@ -651,10 +651,10 @@ public final class CricketScreen {
                         bowlingScreen.handleInput((byte) 1, (byte) 5);
                     } else if (bowlingScreen.bowlingStyle.equals("SIX")) {
                         bowlingScreen.handleInput((byte) 2, (byte) 0);
-                        graphics.drawImage(bowlingScreen.frames[6], 125, 143, 20);
+                        graphics.drawImage(bowlingScreen.frames[6], 125, 143, Graphics.TOP | Graphics.LEFT);
                     } else if (bowlingScreen.bowlingStyle.equals("FOUR")) {
                         bowlingScreen.handleInput((byte) 2, (byte) 1);
-                        graphics.drawImage(bowlingScreen.frames[6], 125, 143, 20);
+                        graphics.drawImage(bowlingScreen.frames[6], 125, 143, Graphics.TOP | Graphics.LEFT);
                     } else if (bowlingScreen.bowlingStyle.equals("THREE")) {
                         bowlingScreen.handleInput((byte) 2, (byte) 2);
                         // Of the run outcomes, only three runs sets its banner flag here.
@@ -669,32 +669,32 @@ public final class CricketScreen {
                     if (bowlingScreen.bowlerFrame < 4) {
                         drawDelivery();
                         if (!bowlingScreen.boundaryHit) {
-                            graphics.drawImage(stumpsImg, 95, 238, 20);
-                            graphics.drawImage(bell2Img, 103, 236, 20);
-                            graphics.drawImage(bell1Img, 115, 236, 20);
+                            graphics.drawImage(stumpsImg, 95, 238, Graphics.TOP | Graphics.LEFT);
+                            graphics.drawImage(bell2Img, 103, 236, Graphics.TOP | Graphics.LEFT);
+                            graphics.drawImage(bell1Img, 115, 236, Graphics.TOP | Graphics.LEFT);
                             graphics.setClip(0, 0, 240, 320);
                             bailFrame = 0;
                         } else {
                             if (bailFrame < 2) {
-                                graphics.drawImage(bell3Img, 120, 228, 20);
-                                graphics.drawImage(bell4Img, 96, 226, 20);
-                                graphics.drawImage(stumpsHitImg, 95, 238, 20);
+                                graphics.drawImage(bell3Img, 120, 228, Graphics.TOP | Graphics.LEFT);
+                                graphics.drawImage(bell4Img, 96, 226, Graphics.TOP | Graphics.LEFT);
+                                graphics.drawImage(stumpsHitImg, 95, 238, Graphics.TOP | Graphics.LEFT);
                             } else if (bailFrame < 4) {
-                                graphics.drawImage(bell3Img, 151, 221, 20);
-                                graphics.drawImage(bell4Img, 72, 221, 20);
-                                graphics.drawImage(stumpsBrokenImg, 95, 238, 20);
+                                graphics.drawImage(bell3Img, 151, 221, Graphics.TOP | Graphics.LEFT);
+                                graphics.drawImage(bell4Img, 72, 221, Graphics.TOP | Graphics.LEFT);
+                                graphics.drawImage(stumpsBrokenImg, 95, 238, Graphics.TOP | Graphics.LEFT);
                             } else if (bailFrame < 6) {
-                                graphics.drawImage(bell3Img, 158, 249, 20);
-                                graphics.drawImage(bell4Img, 58, 256, 20);
-                                graphics.drawImage(stumpsBrokenImg, 95, 238, 20);
+                                graphics.drawImage(bell3Img, 158, 249, Graphics.TOP | Graphics.LEFT);
+                                graphics.drawImage(bell4Img, 58, 256, Graphics.TOP | Graphics.LEFT);
+                                graphics.drawImage(stumpsBrokenImg, 95, 238, Graphics.TOP | Graphics.LEFT);
                             } else if (bailFrame < 8) {
-                                graphics.drawImage(bell3Img, 163, 280, 20);
-                                graphics.drawImage(bell4Img, 59, 283, 20);
-                                graphics.drawImage(stumpsBrokenImg, 95, 238, 20);
+                                graphics.drawImage(bell3Img, 163, 280, Graphics.TOP | Graphics.LEFT);
+                                graphics.drawImage(bell4Img, 59, 283, Graphics.TOP | Graphics.LEFT);
+                                graphics.drawImage(stumpsBrokenImg, 95, 238, Graphics.TOP | Graphics.LEFT);
                             } else {
-                                graphics.drawImage(bell3Img, 165, 294, 20);
-                                graphics.drawImage(bell4Img, 60, 295, 20);
-                                graphics.drawImage(stumpsBrokenImg, 95, 238, 20);
+                                graphics.drawImage(bell3Img, 165, 294, Graphics.TOP | Graphics.LEFT);
+                                graphics.drawImage(bell4Img, 60, 295, Graphics.TOP | Graphics.LEFT);
+                                graphics.drawImage(stumpsBrokenImg, 95, 238, Graphics.TOP | Graphics.LEFT);
                             }
                             graphics.setClip(0, 0, 240, 320);
                             bailFrame++;
@@ -710,10 +710,10 @@ public final class CricketScreen {
                         if (bowlingScreen.animIndex >= 7) {
                             bowlingScreen.animIndex = 0;
                         }
-                        graphics.drawImage(bowlingScreen.frames[7], 125, 143, 20);
+                        graphics.drawImage(bowlingScreen.frames[7], 125, 143, Graphics.TOP | Graphics.LEFT);
                         // Blinking "OUT" sign
                         if (bowlingScreen.tick % 4 < 2) {
-                            graphics.drawImage(outImg, 120, 46, 17);
+                            graphics.drawImage(outImg, 120, 46, Graphics.TOP | Graphics.HCENTER);
                         }
                     }
                     if (bowlingScreen.bowlingStyle.equals("SIX")) {
@@ -732,19 +732,19 @@ public final class CricketScreen {
                     graphics.fillRect(29, 99, 183, 39);
                     graphics.setColor(0, 0, 0);
                     graphics.fillRect(30, 100, 180, 37);
-                    graphics.drawImage(MenuScreen.smallLogoImage, 30, 100, 20);
-                    graphics.drawImage(MenuScreen.smallLogoImage, 210, 100, 24);
+                    graphics.drawImage(MenuScreen.smallLogoImage, 30, 100, Graphics.TOP | Graphics.LEFT);
+                    graphics.drawImage(MenuScreen.smallLogoImage, 210, 100, Graphics.TOP | Graphics.RIGHT);
                     // The x positions shift by 2 px for 10 overs, where the overs number has two
                     // digits.
                     if (MatchSettings.overSize == 10) {
-                        FontRenderer.drawText(graphics, "TARGET " + MatchSettings.ballCount + " RUNS", 72, 107, 20,
+                        FontRenderer.drawText(graphics, "TARGET " + MatchSettings.ballCount + " RUNS", 72, 107, Graphics.TOP | Graphics.LEFT,
                                 0, FontRenderer.fontImage);
-                        FontRenderer.drawText(graphics, "IN " + MatchSettings.overSize + " OVERS", 88, 122, 20, 0,
+                        FontRenderer.drawText(graphics, "IN " + MatchSettings.overSize + " OVERS", 88, 122, Graphics.TOP | Graphics.LEFT, 0,
                                 FontRenderer.fontImage);
                     } else {
-                        FontRenderer.drawText(graphics, "TARGET " + MatchSettings.ballCount + " RUNS", 74, 107, 20,
+                        FontRenderer.drawText(graphics, "TARGET " + MatchSettings.ballCount + " RUNS", 74, 107, Graphics.TOP | Graphics.LEFT,
                                 0, FontRenderer.fontImage);
-                        FontRenderer.drawText(graphics, "IN " + MatchSettings.overSize + " OVERS", 90, 122, 20, 0,
+                        FontRenderer.drawText(graphics, "IN " + MatchSettings.overSize + " OVERS", 90, 122, Graphics.TOP | Graphics.LEFT, 0,
                                 FontRenderer.fontImage);
                     }
                 } else if (screen.equals("Scorecard")) {
@@ -752,8 +752,8 @@ public final class CricketScreen {
                         setAnimation((byte) 0);
                         graphics.setColor(0, 0, 0);
                         GameCanvas.fonts[1].drawString(graphics, "SCORECARD", 120, 2, 1);
-                        graphics.drawImage(MenuScreen.smallLogoImage, 5, 2, 20);
-                        graphics.drawImage(MenuScreen.smallLogoImage, 235, 2, 24);
+                        graphics.drawImage(MenuScreen.smallLogoImage, 5, 2, Graphics.TOP | Graphics.LEFT);
+                        graphics.drawImage(MenuScreen.smallLogoImage, 235, 2, Graphics.TOP | Graphics.RIGHT);
                         GameCanvas.fonts[0].drawString(graphics, "INDIA", 120, 20, 1);
                         // Row y is (row + 3) * 15, so row 0 is at y 45 and row 14 at y 255. Row 15
                         // only draws the closing top border. Rows 0 to 10 are the eleven players
@@ -880,10 +880,10 @@ public final class CricketScreen {
                             // resetMatch runs on every frame while this screen shows.
                             resetMatch();
                             graphics.setClip(129, 27, 104, 27);
-                            graphics.drawImage(null, 31, 27, 20);
+                            graphics.drawImage(null, 31, 27, Graphics.TOP | Graphics.LEFT);
                             graphics.setClip(0, 0, 240, 320);
                             graphics.setClip(32, 27, 85, 27);
-                            graphics.drawImage(null, 32, 27, 20);
+                            graphics.drawImage(null, 32, 27, Graphics.TOP | Graphics.LEFT);
                             graphics.setClip(0, 0, 240, 320);
                             String message = "CONGRATULATIONS!!!YOU HAVE WON THE 2010 CRICKET CHAMPIONSHIP TROPHY.";
                             // The message scrolls left 3 px per frame. Once it has moved its
@@ -896,28 +896,28 @@ public final class CricketScreen {
                         }
                         return;
                     }
-                    graphics.drawImage(MenuScreen.menuBackground, 0, 0, 20);
-                    graphics.drawImage(MenuScreen.smallLogoImage, 0, 52, 20);
-                    graphics.drawImage(MenuScreen.smallLogoImage, 240, 52, 24);
-                    graphics.drawImage(MenuScreen.instructionWindowImage, 12, 92, 20);
-                    graphics.drawImage(gameoverHeadingImg, 39, 95, 20);
-                    FontRenderer.drawText(graphics, "For more free games Visit m.games.example", 17, 202, 20, 0,
+                    graphics.drawImage(MenuScreen.menuBackground, 0, 0, Graphics.TOP | Graphics.LEFT);
+                    graphics.drawImage(MenuScreen.smallLogoImage, 0, 52, Graphics.TOP | Graphics.LEFT);
+                    graphics.drawImage(MenuScreen.smallLogoImage, 240, 52, Graphics.TOP | Graphics.RIGHT);
+                    graphics.drawImage(MenuScreen.instructionWindowImage, 12, 92, Graphics.TOP | Graphics.LEFT);
+                    graphics.drawImage(gameoverHeadingImg, 39, 95, Graphics.TOP | Graphics.LEFT);
+                    FontRenderer.drawText(graphics, "For more free games Visit m.games.example", 17, 202, Graphics.TOP | Graphics.LEFT, 0,
                             FontRenderer.fontImageWhite);
                     // isdraw and chaseWin are set while the scorecard is painted, so this text
                     // shows the result the scorecard last worked out.
                     if (isdraw) {
-                        FontRenderer.drawText(graphics, "MATCH TIE", 90, 182, 20, 0, FontRenderer.fontImageWhite);
+                        FontRenderer.drawText(graphics, "MATCH TIE", 90, 182, Graphics.TOP | Graphics.LEFT, 0, FontRenderer.fontImageWhite);
                     } else if (chaseWin) {
                         int wicketsLeft = 10 - BowlingScreen.wicketCount;
-                        FontRenderer.drawText(graphics, "India win by " + wicketsLeft + " wickets.", 58, 182, 20, 0,
+                        FontRenderer.drawText(graphics, "India win by " + wicketsLeft + " wickets.", 58, 182, Graphics.TOP | Graphics.LEFT, 0,
                                 FontRenderer.fontImageWhite);
                     } else {
                         int runMargin = MatchSettings.ballCount - BowlingScreen.totalRuns - 1;
-                        FontRenderer.drawText(graphics, "India lose by " + runMargin + " runs.", 65, 182, 20, 0,
+                        FontRenderer.drawText(graphics, "India lose by " + runMargin + " runs.", 65, 182, Graphics.TOP | Graphics.LEFT, 0,
                                 FontRenderer.fontImageWhite);
                     }
                     MenuScreen.updateMusic();
-                    FontRenderer.drawText(graphics, "Press 5", 105, 305, 20, 0, FontRenderer.fontImage);
+                    FontRenderer.drawText(graphics, "Press 5", 105, 305, Graphics.TOP | Graphics.LEFT, 0, FontRenderer.fontImage);
                     graphics.setClip(0, 0, 240, 320);
                 }
             }
@@ -938,9 +938,9 @@ public final class CricketScreen {
                 // In the idle loop stance1 shows for steps 0 to 7 and stance2 for steps 8 to 16,
                 // and then the loop restarts at 0.
                 if (animStep < 8) {
-                    canvasGraphics.drawImage(stance1Img, batsmanX, batsmanY, 20);
+                    canvasGraphics.drawImage(stance1Img, batsmanX, batsmanY, Graphics.TOP | Graphics.LEFT);
                 } else if (animStep <= 16) {
-                    canvasGraphics.drawImage(stance2Img, batsmanX, batsmanY, 20);
+                    canvasGraphics.drawImage(stance2Img, batsmanX, batsmanY, Graphics.TOP | Graphics.LEFT);
                 }
                 if (animStep >= 16) {
                     animStep = 0;
@@ -949,7 +949,7 @@ public final class CricketScreen {
                 return;
             case 1:
                 if (animStep < 3) {
-                    canvasGraphics.drawImage(stance1Img, batsmanX, batsmanY, 20);
+                    canvasGraphics.drawImage(stance1Img, batsmanX, batsmanY, Graphics.TOP | Graphics.LEFT);
                     canvasGraphics.setClip(0, 0, 240, 320);
                 } else {
                     if (animStep == 3) {
@@ -983,7 +983,7 @@ public final class CricketScreen {
                     if (frameIndex < frameLimit) {
                         frameIndex++;
                     }
-                    canvasGraphics.drawImage(defenceImg, batsmanX, batsmanY, 20);
+                    canvasGraphics.drawImage(defenceImg, batsmanX, batsmanY, Graphics.TOP | Graphics.LEFT);
                     canvasGraphics.setClip(0, 0, 240, 320);
                 }
                 if (animStep > 25) {
@@ -992,7 +992,7 @@ public final class CricketScreen {
                 break;
             case 2:
                 if (animStep < 3) {
-                    canvasGraphics.drawImage(stance1Img, batsmanX, batsmanY, 20);
+                    canvasGraphics.drawImage(stance1Img, batsmanX, batsmanY, Graphics.TOP | Graphics.LEFT);
                     canvasGraphics.setClip(0, 0, 240, 320);
                 } else {
                     if (animStep == 3) {
@@ -1002,7 +1002,7 @@ public final class CricketScreen {
                     if (frameIndex < frameLimit) {
                         frameIndex++;
                     }
-                    canvasGraphics.drawImage(leave1Img, batsmanX, batsmanY, 20);
+                    canvasGraphics.drawImage(leave1Img, batsmanX, batsmanY, Graphics.TOP | Graphics.LEFT);
                     canvasGraphics.setClip(0, 0, 240, 320);
                 }
                 if (animStep > 25) {
@@ -1011,7 +1011,7 @@ public final class CricketScreen {
                 break;
             case 3:
                 if (animStep < 3) {
-                    canvasGraphics.drawImage(stance1Img, batsmanX, batsmanY, 20);
+                    canvasGraphics.drawImage(stance1Img, batsmanX, batsmanY, Graphics.TOP | Graphics.LEFT);
                     canvasGraphics.setClip(0, 0, 240, 320);
                 } else {
                     if (animStep == 3) {
@@ -1021,7 +1021,7 @@ public final class CricketScreen {
                     if (frameIndex < frameLimit) {
                         frameIndex++;
                     }
-                    canvasGraphics.drawImage(leave2Img, batsmanX, batsmanY, 20);
+                    canvasGraphics.drawImage(leave2Img, batsmanX, batsmanY, Graphics.TOP | Graphics.LEFT);
                     canvasGraphics.setClip(0, 0, 240, 320);
                 }
                 if (animStep > 25) {
@@ -1030,7 +1030,7 @@ public final class CricketScreen {
                 break;
             case 4:
                 if (animStep < 3) {
-                    canvasGraphics.drawImage(stance1Img, batsmanX, batsmanY, 20);
+                    canvasGraphics.drawImage(stance1Img, batsmanX, batsmanY, Graphics.TOP | Graphics.LEFT);
                     canvasGraphics.setClip(0, 0, 240, 320);
                 } else {
                     if (animStep == 3) {
@@ -1040,7 +1040,7 @@ public final class CricketScreen {
                     if (frameIndex < frameLimit) {
                         frameIndex++;
                     }
-                    canvasGraphics.drawImage(leave3Img, batsmanX, batsmanY, 20);
+                    canvasGraphics.drawImage(leave3Img, batsmanX, batsmanY, Graphics.TOP | Graphics.LEFT);
                     canvasGraphics.setClip(0, 0, 240, 320);
                 }
                 if (animStep > 25) {
@@ -1052,7 +1052,7 @@ public final class CricketScreen {
                 // cleared when the run panel finishes, so they stay set after the shot.
                 flickShot = true;
                 if (animStep < 3) {
-                    canvasGraphics.drawImage(stance1Img, batsmanX, batsmanY, 20);
+                    canvasGraphics.drawImage(stance1Img, batsmanX, batsmanY, Graphics.TOP | Graphics.LEFT);
                 } else {
                     if (animStep == 3) {
                         if ((bowlingScreen.fieldZone == 0 || bowlingScreen.fieldZone == 4
@@ -1078,23 +1078,23 @@ public final class CricketScreen {
                         // standard position is used again.
                         batsmanX = 96;
                         batsmanY = 145;
-                        canvasGraphics.drawImage(hook1Img, batsmanX, batsmanY, 20);
+                        canvasGraphics.drawImage(hook1Img, batsmanX, batsmanY, Graphics.TOP | Graphics.LEFT);
                     } else if (animStep == 4) {
                         batsmanX = 28;
                         batsmanY = 129;
-                        canvasGraphics.drawImage(hook2Img, batsmanX, batsmanY, 20);
+                        canvasGraphics.drawImage(hook2Img, batsmanX, batsmanY, Graphics.TOP | Graphics.LEFT);
                     } else if (animStep == 5) {
                         batsmanX = 28;
                         batsmanY = 129;
-                        canvasGraphics.drawImage(hook2Img, batsmanX, batsmanY, 20);
-                        canvasGraphics.drawImage(hook3Img, batsmanX, batsmanY, 20);
+                        canvasGraphics.drawImage(hook2Img, batsmanX, batsmanY, Graphics.TOP | Graphics.LEFT);
+                        canvasGraphics.drawImage(hook3Img, batsmanX, batsmanY, Graphics.TOP | Graphics.LEFT);
                     } else if (animStep == 6) {
                         batsmanX = 28;
                         batsmanY = 129;
-                        canvasGraphics.drawImage(hook4Img, batsmanX, batsmanY, 20);
-                        canvasGraphics.drawImage(hook5Img, batsmanX, batsmanY, 20);
+                        canvasGraphics.drawImage(hook4Img, batsmanX, batsmanY, Graphics.TOP | Graphics.LEFT);
+                        canvasGraphics.drawImage(hook5Img, batsmanX, batsmanY, Graphics.TOP | Graphics.LEFT);
                     } else {
-                        canvasGraphics.drawImage(hook4Img, batsmanX, batsmanY, 20);
+                        canvasGraphics.drawImage(hook4Img, batsmanX, batsmanY, Graphics.TOP | Graphics.LEFT);
                     }
                     if (frameIndex < frameLimit) {
                         frameIndex++;
@@ -1108,13 +1108,13 @@ public final class CricketScreen {
             case 6:
                 flickShot = true;
                 if (animStep < 3) {
-                    canvasGraphics.drawImage(stance1Img, batsmanX, batsmanY, 20);
+                    canvasGraphics.drawImage(stance1Img, batsmanX, batsmanY, Graphics.TOP | Graphics.LEFT);
                     canvasGraphics.setClip(0, 0, 240, 320);
                 } else {
                     if (animStep == 3) {
                         batsmanX = 28;
                         batsmanY = 129;
-                        canvasGraphics.drawImage(pull1Img, batsmanX, batsmanY, 20);
+                        canvasGraphics.drawImage(pull1Img, batsmanX, batsmanY, Graphics.TOP | Graphics.LEFT);
                     } else if (animStep == 4) {
                         // The pull decides on step 4 rather than 3, and has separate timing
                         // windows for shot kind 4 and for shot kind 3 in zone 1.
@@ -1232,15 +1232,15 @@ public final class CricketScreen {
                         }
                         batsmanX = 28;
                         batsmanY = 129;
-                        canvasGraphics.drawImage(pull2Img, batsmanX, batsmanY, 20);
+                        canvasGraphics.drawImage(pull2Img, batsmanX, batsmanY, Graphics.TOP | Graphics.LEFT);
                     } else if (animStep == 5) {
                         batsmanX = 73;
                         batsmanY = 147;
-                        canvasGraphics.drawImage(pull3Img, batsmanX, batsmanY, 20);
+                        canvasGraphics.drawImage(pull3Img, batsmanX, batsmanY, Graphics.TOP | Graphics.LEFT);
                     } else {
                         batsmanX = 28;
                         batsmanY = 129;
-                        canvasGraphics.drawImage(pull3Img, batsmanX, batsmanY, 20);
+                        canvasGraphics.drawImage(pull3Img, batsmanX, batsmanY, Graphics.TOP | Graphics.LEFT);
                     }
                     if (frameIndex < frameLimit) {
                         frameIndex++;
@@ -1253,7 +1253,7 @@ public final class CricketScreen {
             case 7:
                 lateralShot = true;
                 if (animStep < 3) {
-                    canvasGraphics.drawImage(stance1Img, batsmanX, batsmanY, 20);
+                    canvasGraphics.drawImage(stance1Img, batsmanX, batsmanY, Graphics.TOP | Graphics.LEFT);
                 } else {
                     if (animStep == 3) {
                         batsmanX = 28;
@@ -1329,17 +1329,17 @@ public final class CricketScreen {
                             }
                             syncSound();
                         }
-                        canvasGraphics.drawImage(square1Img, batsmanX, batsmanY, 20);
+                        canvasGraphics.drawImage(square1Img, batsmanX, batsmanY, Graphics.TOP | Graphics.LEFT);
                     } else if (animStep == 4) {
                         batsmanX = 28;
                         batsmanY = 129;
-                        canvasGraphics.drawImage(square2Img, batsmanX, batsmanY, 20);
+                        canvasGraphics.drawImage(square2Img, batsmanX, batsmanY, Graphics.TOP | Graphics.LEFT);
                     } else {
                         if (animStep == 5) {
                             batsmanX = 28;
                             batsmanY = 129;
                         }
-                        canvasGraphics.drawImage(square3Img, batsmanX, batsmanY, 20);
+                        canvasGraphics.drawImage(square3Img, batsmanX, batsmanY, Graphics.TOP | Graphics.LEFT);
                     }
                     if (frameIndex < frameLimit) {
                         frameIndex++;
@@ -1353,7 +1353,7 @@ public final class CricketScreen {
             case 8:
                 sweepShot = true;
                 if (animStep < 3) {
-                    canvasGraphics.drawImage(stance1Img, batsmanX, batsmanY, 20);
+                    canvasGraphics.drawImage(stance1Img, batsmanX, batsmanY, Graphics.TOP | Graphics.LEFT);
                 } else {
                     if (animStep == 3) {
                         if (bowlingScreen.fieldZone != 0 && bowlingScreen.fieldZone != 4
@@ -1415,17 +1415,17 @@ public final class CricketScreen {
                         }
                         batsmanX = 28;
                         batsmanY = 129;
-                        canvasGraphics.drawImage(straight1Img, batsmanX, batsmanY, 20);
+                        canvasGraphics.drawImage(straight1Img, batsmanX, batsmanY, Graphics.TOP | Graphics.LEFT);
                     } else if (animStep == 4) {
                         batsmanX = 28;
                         batsmanY = 129;
-                        canvasGraphics.drawImage(straight2Img, batsmanX, batsmanY, 20);
+                        canvasGraphics.drawImage(straight2Img, batsmanX, batsmanY, Graphics.TOP | Graphics.LEFT);
                     } else {
                         if (animStep == 5) {
                             batsmanX = 28;
                             batsmanY = 129;
                         }
-                        canvasGraphics.drawImage(straight3Img, batsmanX, batsmanY, 20);
+                        canvasGraphics.drawImage(straight3Img, batsmanX, batsmanY, Graphics.TOP | Graphics.LEFT);
                     }
                     if (frameIndex < frameLimit) {
                         frameIndex++;
@@ -1439,7 +1439,7 @@ public final class CricketScreen {
             case 9:
                 sweepShot = true;
                 if (animStep < 3) {
-                    canvasGraphics.drawImage(stance1Img, batsmanX, batsmanY, 20);
+                    canvasGraphics.drawImage(stance1Img, batsmanX, batsmanY, Graphics.TOP | Graphics.LEFT);
                 } else {
                     if (animStep == 3) {
                         if (bowlingScreen.fieldZone != 0 && bowlingScreen.fieldZone != 4
@@ -1560,17 +1560,17 @@ public final class CricketScreen {
                         }
                         batsmanX = 28;
                         batsmanY = 129;
-                        canvasGraphics.drawImage(off1Img, batsmanX, batsmanY, 20);
+                        canvasGraphics.drawImage(off1Img, batsmanX, batsmanY, Graphics.TOP | Graphics.LEFT);
                     } else if (animStep == 4) {
                         batsmanX = 28;
                         batsmanY = 129;
-                        canvasGraphics.drawImage(off2Img, batsmanX, batsmanY, 20);
+                        canvasGraphics.drawImage(off2Img, batsmanX, batsmanY, Graphics.TOP | Graphics.LEFT);
                     } else {
                         if (animStep == 5) {
                             batsmanX = 28;
                             batsmanY = 129;
                         }
-                        canvasGraphics.drawImage(off4Img, batsmanX, batsmanY, 20);
+                        canvasGraphics.drawImage(off4Img, batsmanX, batsmanY, Graphics.TOP | Graphics.LEFT);
                     }
                     if (frameIndex < frameLimit) {
                         frameIndex++;
@@ -1585,7 +1585,7 @@ public final class CricketScreen {
                 flickShot = true;
                 if (animStep < 3) {
                     canvasGraphics.setClip(0, 0, 240, 320);
-                    canvasGraphics.drawImage(stance1Img, batsmanX, batsmanY, 20);
+                    canvasGraphics.drawImage(stance1Img, batsmanX, batsmanY, Graphics.TOP | Graphics.LEFT);
                 } else {
                     if (animStep == 3) {
                         batsmanX = 28;
@@ -1630,17 +1630,17 @@ public final class CricketScreen {
                                 syncSound();
                             }
                         }
-                        canvasGraphics.drawImage(sweep1Img, batsmanX, batsmanY, 20);
+                        canvasGraphics.drawImage(sweep1Img, batsmanX, batsmanY, Graphics.TOP | Graphics.LEFT);
                     } else if (animStep == 4) {
                         batsmanX = 28;
                         batsmanY = 129;
-                        canvasGraphics.drawImage(sweep2Img, batsmanX, batsmanY, 20);
+                        canvasGraphics.drawImage(sweep2Img, batsmanX, batsmanY, Graphics.TOP | Graphics.LEFT);
                     } else {
                         if (animStep == 5) {
                             batsmanX = 28;
                             batsmanY = 129;
                         }
-                        canvasGraphics.drawImage(sweep3Img, batsmanX, batsmanY, 20);
+                        canvasGraphics.drawImage(sweep3Img, batsmanX, batsmanY, Graphics.TOP | Graphics.LEFT);
                     }
                     if (frameIndex < frameLimit) {
                         frameIndex++;
@@ -1653,7 +1653,7 @@ public final class CricketScreen {
             case 11:
                 sweepShot = true;
                 if (animStep < 3) {
-                    canvasGraphics.drawImage(stance1Img, batsmanX, batsmanY, 20);
+                    canvasGraphics.drawImage(stance1Img, batsmanX, batsmanY, Graphics.TOP | Graphics.LEFT);
                 } else {
                     if (animStep == 3) {
                         batsmanX = 28;
@@ -1689,17 +1689,17 @@ public final class CricketScreen {
                                 }
                             }
                         }
-                        canvasGraphics.drawImage(on1Img, batsmanX, batsmanY, 20);
+                        canvasGraphics.drawImage(on1Img, batsmanX, batsmanY, Graphics.TOP | Graphics.LEFT);
                     } else if (animStep == 4) {
                         batsmanX = 28;
                         batsmanY = 129;
-                        canvasGraphics.drawImage(on2Img, batsmanX, batsmanY, 20);
+                        canvasGraphics.drawImage(on2Img, batsmanX, batsmanY, Graphics.TOP | Graphics.LEFT);
                     } else {
                         if (animStep == 5) {
                             batsmanX = 28;
                             batsmanY = 129;
                         }
-                        canvasGraphics.drawImage(on3Img, batsmanX, batsmanY, 20);
+                        canvasGraphics.drawImage(on3Img, batsmanX, batsmanY, Graphics.TOP | Graphics.LEFT);
                     }
                     if (frameIndex < frameLimit) {
                         frameIndex++;
@@ -1712,54 +1712,54 @@ public final class CricketScreen {
                 break;
             case 12:
                 if (animStep < 3) {
-                    canvasGraphics.drawImage(stance1Img, batsmanX, batsmanY, 20);
+                    canvasGraphics.drawImage(stance1Img, batsmanX, batsmanY, Graphics.TOP | Graphics.LEFT);
                 } else {
                     if (animStep == 3) {
                         batsmanX = 60;
                         batsmanY = 169;
-                        canvasGraphics.drawImage(fall1Img, 31, 128, 20);
-                        canvasGraphics.drawImage(bat1Img, 108, 128, 20);
+                        canvasGraphics.drawImage(fall1Img, 31, 128, Graphics.TOP | Graphics.LEFT);
+                        canvasGraphics.drawImage(bat1Img, 108, 128, Graphics.TOP | Graphics.LEFT);
                     } else if (animStep == 4) {
                         // Once the fall starts, pendingShot is cleared so no key press can start
                         // another shot during the fall.
                         bowlingScreen.shotIndex = -1;
                         batsmanX = 26;
                         batsmanY = 172;
-                        canvasGraphics.drawImage(fall2Img, 30, 178, 20);
-                        canvasGraphics.drawImage(bat2Img, 125, 150, 20);
+                        canvasGraphics.drawImage(fall2Img, 30, 178, Graphics.TOP | Graphics.LEFT);
+                        canvasGraphics.drawImage(bat2Img, 125, 150, Graphics.TOP | Graphics.LEFT);
                     } else if (animStep == 5) {
                         batsmanX = 27;
                         batsmanY = 171;
                         // frameIndex is pinned to 31 for steps 5 to 7. The increment below can
                         // only carry it to the limit of 32 from step 8 on.
                         frameIndex = 31;
-                        canvasGraphics.drawImage(fall3Img, 21, 213, 20);
-                        canvasGraphics.drawImage(bat3Img, 173, 232, 20);
-                        canvasGraphics.drawImage(fallDust1Img, 20, 252, 20);
+                        canvasGraphics.drawImage(fall3Img, 21, 213, Graphics.TOP | Graphics.LEFT);
+                        canvasGraphics.drawImage(bat3Img, 173, 232, Graphics.TOP | Graphics.LEFT);
+                        canvasGraphics.drawImage(fallDust1Img, 20, 252, Graphics.TOP | Graphics.LEFT);
                     } else if (animStep == 6) {
                         batsmanX = 27;
                         batsmanY = 171;
                         frameIndex = 31;
-                        canvasGraphics.drawImage(fall3Img, 21, 213, 20);
-                        canvasGraphics.drawImage(bat3Img, 173, 232, 20);
-                        canvasGraphics.drawImage(fallDust1Img, 20, 252, 20);
+                        canvasGraphics.drawImage(fall3Img, 21, 213, Graphics.TOP | Graphics.LEFT);
+                        canvasGraphics.drawImage(bat3Img, 173, 232, Graphics.TOP | Graphics.LEFT);
+                        canvasGraphics.drawImage(fallDust1Img, 20, 252, Graphics.TOP | Graphics.LEFT);
                     } else if (animStep == 7) {
                         batsmanX = 27;
                         batsmanY = 171;
                         frameIndex = 31;
-                        canvasGraphics.drawImage(fall3Img, 13, 242, 20);
-                        canvasGraphics.drawImage(bat4Img, 183, 234, 20);
-                        canvasGraphics.drawImage(fallDust2Img, 22, 255, 20);
+                        canvasGraphics.drawImage(fall3Img, 13, 242, Graphics.TOP | Graphics.LEFT);
+                        canvasGraphics.drawImage(bat4Img, 183, 234, Graphics.TOP | Graphics.LEFT);
+                        canvasGraphics.drawImage(fallDust2Img, 22, 255, Graphics.TOP | Graphics.LEFT);
                     } else if (animStep == 8) {
                         batsmanX = 41;
                         batsmanY = 201;
-                        canvasGraphics.drawImage(fall4Img, 8, 242, 20);
-                        canvasGraphics.drawImage(bat5Img, 177, 269, 20);
-                        canvasGraphics.drawImage(fallDust3Img, 22, 250, 20);
+                        canvasGraphics.drawImage(fall4Img, 8, 242, Graphics.TOP | Graphics.LEFT);
+                        canvasGraphics.drawImage(bat5Img, 177, 269, Graphics.TOP | Graphics.LEFT);
+                        canvasGraphics.drawImage(fallDust3Img, 22, 250, Graphics.TOP | Graphics.LEFT);
                     } else {
-                        canvasGraphics.drawImage(fall4Img, 6, 242, 20);
-                        canvasGraphics.drawImage(bat6Img, 180, 262, 20);
-                        canvasGraphics.drawImage(fallDust3Img, 27, 242, 20);
+                        canvasGraphics.drawImage(fall4Img, 6, 242, Graphics.TOP | Graphics.LEFT);
+                        canvasGraphics.drawImage(bat6Img, 180, 262, Graphics.TOP | Graphics.LEFT);
+                        canvasGraphics.drawImage(fallDust3Img, 27, 242, Graphics.TOP | Graphics.LEFT);
                     }
                     if (frameIndex < frameLimit) {
                         frameIndex++;

@@ -241,9 +241,9 @@ public final class HighScores implements Runnable {
 			g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL));
 			g.setColor(0, 255, 0);
 			FontRenderer.drawText(g, topNames[i].toUpperCase(), 65,
-					130 + i * 25, 20, 0, FontRenderer.fontImageWhite);
+					130 + i * 25, Graphics.TOP | Graphics.LEFT, 0, FontRenderer.fontImageWhite);
 			FontRenderer.drawText(g,
-					"" + topScores[i], 155, 130 + i * 25, 20, 0,
+					"" + topScores[i], 155, 130 + i * 25, Graphics.TOP | Graphics.LEFT, 0,
 					FontRenderer.fontImageWhite);
 		}
 

@@ -1332,45 +1332,44 @@ public class MatchSettings {
         if (this.imageSet == 0) {
             CricketScreen.lateralShot = false;
             CricketScreen.flickShot = false;
-            // Anchor 20 is Graphics.TOP | LEFT, so x,y is the image's top-left corner.
-            graphics.drawImage(this.frames[this.imageSet], 122, 134, 20);
+            graphics.drawImage(this.frames[this.imageSet], 122, 134, Graphics.TOP | Graphics.LEFT);
         } else if (this.imageSet > 0) {
             if (this.stage == 38) {
-                graphics.drawImage(this.frames[1], 122, 135, 20);
+                graphics.drawImage(this.frames[1], 122, 135, Graphics.TOP | Graphics.LEFT);
             } else if (this.stage == 39) {
-                graphics.drawImage(this.frames[2], 122, 135, 20);
+                graphics.drawImage(this.frames[2], 122, 135, Graphics.TOP | Graphics.LEFT);
             } else if (this.stage == 40) {
-                graphics.drawImage(this.frames[1], 122, 135, 20);
+                graphics.drawImage(this.frames[1], 122, 135, Graphics.TOP | Graphics.LEFT);
             } else if (this.stage == 41) {
-                graphics.drawImage(this.frames[2], 122, 135, 20);
+                graphics.drawImage(this.frames[2], 122, 135, Graphics.TOP | Graphics.LEFT);
             } else if (this.stage == 42) {
-                graphics.drawImage(this.frames[1], 122, 135, 20);
+                graphics.drawImage(this.frames[1], 122, 135, Graphics.TOP | Graphics.LEFT);
             } else if (this.stage == 43) {
-                graphics.drawImage(this.frames[2], 122, 135, 20);
+                graphics.drawImage(this.frames[2], 122, 135, Graphics.TOP | Graphics.LEFT);
             } else if (this.stage == 44) {
-                graphics.drawImage(this.frames[1], 122, 136, 20);
+                graphics.drawImage(this.frames[1], 122, 136, Graphics.TOP | Graphics.LEFT);
             } else if (this.stage == 45) {
-                graphics.drawImage(this.frames[2], 122, 137, 20);
+                graphics.drawImage(this.frames[2], 122, 137, Graphics.TOP | Graphics.LEFT);
             } else if (this.stage == 46) {
-                graphics.drawImage(this.frames[1], 122, 138, 20);
+                graphics.drawImage(this.frames[1], 122, 138, Graphics.TOP | Graphics.LEFT);
             } else if (this.stage == 47) {
-                graphics.drawImage(this.frames[2], 122, 139, 20);
+                graphics.drawImage(this.frames[2], 122, 139, Graphics.TOP | Graphics.LEFT);
             } else if (this.stage == 48) {
-                graphics.drawImage(this.frames[1], 122, 140, 20);
+                graphics.drawImage(this.frames[1], 122, 140, Graphics.TOP | Graphics.LEFT);
             } else if (this.stage == 49) {
-                graphics.drawImage(this.frames[2], 122, 140, 20);
+                graphics.drawImage(this.frames[2], 122, 140, Graphics.TOP | Graphics.LEFT);
             } else if (this.stage == 50) {
-                graphics.drawImage(this.frames[1], 122, 141, 20);
+                graphics.drawImage(this.frames[1], 122, 141, Graphics.TOP | Graphics.LEFT);
             } else if (this.stage == 51) {
-                graphics.drawImage(this.frames[3], 125, 143, 20);
+                graphics.drawImage(this.frames[3], 125, 143, Graphics.TOP | Graphics.LEFT);
             } else if (this.stage == 52) {
-                graphics.drawImage(this.frames[4], 125, 143, 20);
+                graphics.drawImage(this.frames[4], 125, 143, Graphics.TOP | Graphics.LEFT);
             } else if (this.stage == 53) {
-                graphics.drawImage(this.frames[5], 125, 143, 20);
+                graphics.drawImage(this.frames[5], 125, 143, Graphics.TOP | Graphics.LEFT);
             } else if (this.stage == 54) {
-                graphics.drawImage(this.frames[6], 125, 143, 20);
+                graphics.drawImage(this.frames[6], 125, 143, Graphics.TOP | Graphics.LEFT);
             } else if (this.stage >= 55) {
-                graphics.drawImage(this.frames[6], 125, 143, 20);
+                graphics.drawImage(this.frames[6], 125, 143, Graphics.TOP | Graphics.LEFT);
             }
         }
 
@@ -1381,17 +1380,17 @@ public class MatchSettings {
         // swingsLeft alone selects the alternate leg sprite. Both flags together select the
         // alternate bat sprite.
         if (this.swingsLeft && !this.swingsRight) {
-            graphics.drawImage(legAltImage, this.batsmanClipX - this.batsmanSpriteX, this.batsmanClipY - this.batsmanSpriteY, 20);
+            graphics.drawImage(legAltImage, this.batsmanClipX - this.batsmanSpriteX, this.batsmanClipY - this.batsmanSpriteY, Graphics.TOP | Graphics.LEFT);
         } else {
-            graphics.drawImage(legImage, this.batsmanClipX - this.batsmanSpriteX, this.batsmanClipY - this.batsmanSpriteY, 20);
+            graphics.drawImage(legImage, this.batsmanClipX - this.batsmanSpriteX, this.batsmanClipY - this.batsmanSpriteY, Graphics.TOP | Graphics.LEFT);
         }
 
         graphics.setClip(0, 0, 240, 320);
         graphics.setClip(this.bowlerClipX, this.bowlerClipY, this.bowlerClipW, this.bowlerClipH);
         if (this.swingsLeft && this.swingsRight) {
-            graphics.drawImage(batAltImage, this.bowlerClipX - this.bowlerSpriteX, this.bowlerClipY - this.bowlerSpriteY, 20);
+            graphics.drawImage(batAltImage, this.bowlerClipX - this.bowlerSpriteX, this.bowlerClipY - this.bowlerSpriteY, Graphics.TOP | Graphics.LEFT);
         } else {
-            graphics.drawImage(batImage, this.bowlerClipX - this.bowlerSpriteX, this.bowlerClipY - this.bowlerSpriteY, 20);
+            graphics.drawImage(batImage, this.bowlerClipX - this.bowlerSpriteX, this.bowlerClipY - this.bowlerSpriteY, Graphics.TOP | Graphics.LEFT);
         }
 
         graphics.setClip(0, 0, 240, 320);
@@ -1409,7 +1408,7 @@ public class MatchSettings {
         // first 30 frames.
         if (this.shotCount >= 3 && this.tick < 30 && this.tick % 3 != 0) {
             // Anchor 17 is TOP | HCENTER, so the overlay is centred on x 120.
-            graphics.drawImage(overlayImage, 120, 110, 17);
+            graphics.drawImage(overlayImage, 120, 110, Graphics.TOP | Graphics.HCENTER);
         }
 
     }
@@ -1474,7 +1473,7 @@ public class MatchSettings {
             if (this.tick % 2 == 0 && this.bowlerFrame == 0) {
                 heightPad = 0;
                 graphics.setClip(this.posX - 4, this.posY, 10, 10);
-                graphics.drawImage(shadowImage, this.posX - 4, this.posY - 58, 20);
+                graphics.drawImage(shadowImage, this.posX - 4, this.posY - 58, Graphics.TOP | Graphics.LEFT);
                 graphics.setClip(0, 0, 240, 320);
             } else {
                 // Frame 2 shows a small flick image for two of every five flickFrame steps and
@@ -1482,7 +1481,7 @@ public class MatchSettings {
                 if (this.bowlerFrame == 2 && this.flickFrame < 2) {
                     heightPad = 0;
                     graphics.setClip(this.posX - 1, this.posY, 14, 8);
-                    graphics.drawImage(shadowImage, this.posX - 1, this.posY - 44, 20);
+                    graphics.drawImage(shadowImage, this.posX - 1, this.posY - 44, Graphics.TOP | Graphics.LEFT);
                     graphics.setClip(0, 0, 240, 320);
                     return;
                 }
@@ -1515,7 +1514,7 @@ public class MatchSettings {
                 // The clip is a square of frameWidth plus heightPad rows, so only one frame of the
                 // sheet shows. The sheet is offset so that frame lands at posX, posY.
                 graphics.setClip(this.posX, this.posY, frameWidth, frameWidth + heightPad);
-                graphics.drawImage(bowlerSheetB, this.posX - this.shadowOffsets[frameIndex], this.posY - this.shadowOffsetsY[frameIndex], 20);
+                graphics.drawImage(bowlerSheetB, this.posX - this.shadowOffsets[frameIndex], this.posY - this.shadowOffsetsY[frameIndex], Graphics.TOP | Graphics.LEFT);
                 graphics.setClip(0, 0, 240, 320);
             }
         } else {
@@ -1579,11 +1578,11 @@ public class MatchSettings {
                 graphics.setClip(0, 0, 240, 320);
             } else if (frameIndex > 15) {
                 graphics.setClip(this.posX, this.posY, this.frameWidths[frameIndex], frameWidth + heightPad);
-                graphics.drawImage(bowlerSheetA, this.posX - this.frameOffsetX[frameIndex], this.posY - this.frameOffsetY[frameIndex], 20);
+                graphics.drawImage(bowlerSheetA, this.posX - this.frameOffsetX[frameIndex], this.posY - this.frameOffsetY[frameIndex], Graphics.TOP | Graphics.LEFT);
                 graphics.setClip(0, 0, 240, 320);
             } else {
                 graphics.setClip(this.posX, this.posY, frameWidth, frameWidth + heightPad);
-                graphics.drawImage(bowlerSheetA, this.posX - this.frameOffsetX[frameIndex], this.posY - this.frameOffsetY[frameIndex], 20);
+                graphics.drawImage(bowlerSheetA, this.posX - this.frameOffsetX[frameIndex], this.posY - this.frameOffsetY[frameIndex], Graphics.TOP | Graphics.LEFT);
                 graphics.setClip(0, 0, 240, 320);
             }
         }
@@ -1715,111 +1714,111 @@ public class MatchSettings {
 
                 if (!CricketScreen.sweepShot) {
                     if (CricketScreen.lateralShot) {
-                        graphics.drawImage(CricketScreen.outBgImg, 0, 0, 20);
+                        graphics.drawImage(CricketScreen.outBgImg, 0, 0, Graphics.TOP | Graphics.LEFT);
                         if (this.tick == 1) {
-                            graphics.drawImage(CricketScreen.sixBall, 300, 300, 20);
+                            graphics.drawImage(CricketScreen.sixBall, 300, 300, Graphics.TOP | Graphics.LEFT);
                         } else if (this.tick == 2) {
-                            graphics.drawImage(CricketScreen.sixBall, 300, 300, 20);
+                            graphics.drawImage(CricketScreen.sixBall, 300, 300, Graphics.TOP | Graphics.LEFT);
                         } else if (this.tick == 3) {
-                            graphics.drawImage(CricketScreen.sixBall, 243, 93, 20);
+                            graphics.drawImage(CricketScreen.sixBall, 243, 93, Graphics.TOP | Graphics.LEFT);
                         } else if (this.tick == 4) {
-                            graphics.drawImage(CricketScreen.sixBall, 221, 79, 20);
+                            graphics.drawImage(CricketScreen.sixBall, 221, 79, Graphics.TOP | Graphics.LEFT);
                         } else if (this.tick == 5) {
-                            graphics.drawImage(CricketScreen.sixBall, 199, 65, 20);
+                            graphics.drawImage(CricketScreen.sixBall, 199, 65, Graphics.TOP | Graphics.LEFT);
                         } else if (this.tick == 6) {
-                            graphics.drawImage(CricketScreen.sixBall, 178, 60, 20);
+                            graphics.drawImage(CricketScreen.sixBall, 178, 60, Graphics.TOP | Graphics.LEFT);
                         } else if (this.tick == 7) {
-                            graphics.drawImage(CricketScreen.sixBall, 156, 55, 20);
+                            graphics.drawImage(CricketScreen.sixBall, 156, 55, Graphics.TOP | Graphics.LEFT);
                         } else if (this.tick == 8) {
-                            graphics.drawImage(CricketScreen.sixBall, 139, 50, 20);
+                            graphics.drawImage(CricketScreen.sixBall, 139, 50, Graphics.TOP | Graphics.LEFT);
                         } else if (this.tick == 8) {
-                            graphics.drawImage(CricketScreen.sixBall, 112, 45, 20);
+                            graphics.drawImage(CricketScreen.sixBall, 112, 45, Graphics.TOP | Graphics.LEFT);
                         } else if (this.tick == 9) {
-                            graphics.drawImage(CricketScreen.sixBall, 90, 52, 20);
+                            graphics.drawImage(CricketScreen.sixBall, 90, 52, Graphics.TOP | Graphics.LEFT);
                         } else if (this.tick == 10) {
-                            graphics.drawImage(CricketScreen.sixBall, 90, 45, 20);
+                            graphics.drawImage(CricketScreen.sixBall, 90, 45, Graphics.TOP | Graphics.LEFT);
                         } else if (this.tick == 11) {
-                            graphics.drawImage(CricketScreen.sixBall, 90, 38, 20);
+                            graphics.drawImage(CricketScreen.sixBall, 90, 38, Graphics.TOP | Graphics.LEFT);
                         } else if (this.tick == 12) {
-                            graphics.drawImage(CricketScreen.sixBall, 90, 32, 20);
+                            graphics.drawImage(CricketScreen.sixBall, 90, 32, Graphics.TOP | Graphics.LEFT);
                         } else if (this.tick == 13) {
-                            graphics.drawImage(CricketScreen.sixBall, 90, 42, 20);
+                            graphics.drawImage(CricketScreen.sixBall, 90, 42, Graphics.TOP | Graphics.LEFT);
                         } else if (this.tick == 14) {
-                            graphics.drawImage(CricketScreen.sixBall, 90, 52, 20);
+                            graphics.drawImage(CricketScreen.sixBall, 90, 52, Graphics.TOP | Graphics.LEFT);
                         } else if (this.tick == 15) {
-                            graphics.drawImage(CricketScreen.sixBall, 90, 52, 20);
+                            graphics.drawImage(CricketScreen.sixBall, 90, 52, Graphics.TOP | Graphics.LEFT);
                         } else if (this.tick >= 16) {
-                            graphics.drawImage(CricketScreen.sixBall, 90, 52, 20);
+                            graphics.drawImage(CricketScreen.sixBall, 90, 52, Graphics.TOP | Graphics.LEFT);
                         }
 
                         if (this.tick < 3) {
-                            graphics.drawImage(CricketScreen.miss1Img, 148, 109, 20);
+                            graphics.drawImage(CricketScreen.miss1Img, 148, 109, Graphics.TOP | Graphics.LEFT);
                         } else if (this.tick < 5) {
-                            graphics.drawImage(CricketScreen.miss2Img, 148, 111, 20);
+                            graphics.drawImage(CricketScreen.miss2Img, 148, 111, Graphics.TOP | Graphics.LEFT);
                         } else if (this.tick < 8) {
-                            graphics.drawImage(CricketScreen.miss3Img, 148, 112, 20);
+                            graphics.drawImage(CricketScreen.miss3Img, 148, 112, Graphics.TOP | Graphics.LEFT);
                         } else {
-                            graphics.drawImage(CricketScreen.missFlipImg, 145, 109, 20);
+                            graphics.drawImage(CricketScreen.missFlipImg, 145, 109, Graphics.TOP | Graphics.LEFT);
                             if (this.tick > 10 && this.tick % 4 < 2) {
-                                graphics.drawImage(CricketScreen.sixTextImg, 35, 170, 20);
+                                graphics.drawImage(CricketScreen.sixTextImg, 35, 170, Graphics.TOP | Graphics.LEFT);
                             }
                         }
                     } else if (CricketScreen.flickShot) {
-                        graphics.drawImage(CricketScreen.outBgImg, 0, 0, 20);
+                        graphics.drawImage(CricketScreen.outBgImg, 0, 0, Graphics.TOP | Graphics.LEFT);
                         if (this.tick == 1) {
-                            graphics.drawImage(CricketScreen.sixBall, -45, 124, 20);
+                            graphics.drawImage(CricketScreen.sixBall, -45, 124, Graphics.TOP | Graphics.LEFT);
                         } else if (this.tick == 2) {
-                            graphics.drawImage(CricketScreen.sixBall, -27, 114, 20);
+                            graphics.drawImage(CricketScreen.sixBall, -27, 114, Graphics.TOP | Graphics.LEFT);
                         } else if (this.tick == 3) {
-                            graphics.drawImage(CricketScreen.sixBall, -9, 104, 20);
+                            graphics.drawImage(CricketScreen.sixBall, -9, 104, Graphics.TOP | Graphics.LEFT);
                         } else if (this.tick == 4) {
-                            graphics.drawImage(CricketScreen.sixBall, 9, 94, 20);
+                            graphics.drawImage(CricketScreen.sixBall, 9, 94, Graphics.TOP | Graphics.LEFT);
                         } else if (this.tick == 5) {
-                            graphics.drawImage(CricketScreen.sixBall, 27, 84, 20);
+                            graphics.drawImage(CricketScreen.sixBall, 27, 84, Graphics.TOP | Graphics.LEFT);
                         } else if (this.tick == 6) {
-                            graphics.drawImage(CricketScreen.sixBall, 45, 75, 20);
+                            graphics.drawImage(CricketScreen.sixBall, 45, 75, Graphics.TOP | Graphics.LEFT);
                         } else if (this.tick == 7) {
-                            graphics.drawImage(CricketScreen.sixBall, 69, 71, 20);
+                            graphics.drawImage(CricketScreen.sixBall, 69, 71, Graphics.TOP | Graphics.LEFT);
                         } else if (this.tick == 8) {
-                            graphics.drawImage(CricketScreen.sixBall, 93, 67, 20);
+                            graphics.drawImage(CricketScreen.sixBall, 93, 67, Graphics.TOP | Graphics.LEFT);
                         } else if (this.tick == 8) {
-                            graphics.drawImage(CricketScreen.sixBall, 117, 63, 20);
+                            graphics.drawImage(CricketScreen.sixBall, 117, 63, Graphics.TOP | Graphics.LEFT);
                         } else if (this.tick == 9) {
-                            graphics.drawImage(CricketScreen.sixBall, 141, 59, 20);
+                            graphics.drawImage(CricketScreen.sixBall, 141, 59, Graphics.TOP | Graphics.LEFT);
                         } else if (this.tick == 10) {
-                            graphics.drawImage(CricketScreen.sixBall, 165, 55, 20);
+                            graphics.drawImage(CricketScreen.sixBall, 165, 55, Graphics.TOP | Graphics.LEFT);
                         } else if (this.tick == 11) {
-                            graphics.drawImage(CricketScreen.sixBall, 165, 48, 20);
+                            graphics.drawImage(CricketScreen.sixBall, 165, 48, Graphics.TOP | Graphics.LEFT);
                         } else if (this.tick == 12) {
-                            graphics.drawImage(CricketScreen.sixBall, 165, 42, 20);
+                            graphics.drawImage(CricketScreen.sixBall, 165, 42, Graphics.TOP | Graphics.LEFT);
                         } else if (this.tick == 13) {
-                            graphics.drawImage(CricketScreen.sixBall, 165, 35, 20);
+                            graphics.drawImage(CricketScreen.sixBall, 165, 35, Graphics.TOP | Graphics.LEFT);
                         } else if (this.tick == 14) {
-                            graphics.drawImage(CricketScreen.sixBall, 165, 45, 20);
+                            graphics.drawImage(CricketScreen.sixBall, 165, 45, Graphics.TOP | Graphics.LEFT);
                         } else if (this.tick == 15) {
-                            graphics.drawImage(CricketScreen.sixBall, 165, 55, 20);
+                            graphics.drawImage(CricketScreen.sixBall, 165, 55, Graphics.TOP | Graphics.LEFT);
                         } else if (this.tick == 16) {
-                            graphics.drawImage(CricketScreen.sixBall, 165, 55, 20);
+                            graphics.drawImage(CricketScreen.sixBall, 165, 55, Graphics.TOP | Graphics.LEFT);
                         } else if (this.tick == 17) {
-                            graphics.drawImage(CricketScreen.sixBall, 165, 55, 20);
+                            graphics.drawImage(CricketScreen.sixBall, 165, 55, Graphics.TOP | Graphics.LEFT);
                         } else if (this.tick == 18) {
-                            graphics.drawImage(CricketScreen.sixBall, 165, 55, 20);
+                            graphics.drawImage(CricketScreen.sixBall, 165, 55, Graphics.TOP | Graphics.LEFT);
                         } else if (this.tick == 19) {
-                            graphics.drawImage(CricketScreen.sixBall, 165, 55, 20);
+                            graphics.drawImage(CricketScreen.sixBall, 165, 55, Graphics.TOP | Graphics.LEFT);
                         } else if (this.tick >= 20) {
-                            graphics.drawImage(CricketScreen.sixBall, 165, 55, 20);
+                            graphics.drawImage(CricketScreen.sixBall, 165, 55, Graphics.TOP | Graphics.LEFT);
                         }
 
                         if (this.tick < 2) {
-                            graphics.drawImage(CricketScreen.miss1FlipImg, 60, 106, 20);
+                            graphics.drawImage(CricketScreen.miss1FlipImg, 60, 106, Graphics.TOP | Graphics.LEFT);
                         } else if (this.tick < 5) {
-                            graphics.drawImage(CricketScreen.miss2FlipImg, 61, 108, 20);
+                            graphics.drawImage(CricketScreen.miss2FlipImg, 61, 108, Graphics.TOP | Graphics.LEFT);
                         } else if (this.tick < 8) {
-                            graphics.drawImage(CricketScreen.miss3FlipImg, 62, 110, 20);
+                            graphics.drawImage(CricketScreen.miss3FlipImg, 62, 110, Graphics.TOP | Graphics.LEFT);
                         } else {
-                            graphics.drawImage(CricketScreen.miss1Img, 67, 107, 20);
+                            graphics.drawImage(CricketScreen.miss1Img, 67, 107, Graphics.TOP | Graphics.LEFT);
                             if (this.tick > 10 && this.tick % 4 < 2) {
-                                graphics.drawImage(CricketScreen.sixTextImg, 35, 170, 20);
+                                graphics.drawImage(CricketScreen.sixTextImg, 35, 170, Graphics.TOP | Graphics.LEFT);
                             }
                         }
                     }
@@ -2081,7 +2080,7 @@ public class MatchSettings {
                 }
 
                 if (!CricketScreen.sweepShot) {
-                    graphics.drawImage(CricketScreen.outBgImg, 0, 0, 20);
+                    graphics.drawImage(CricketScreen.outBgImg, 0, 0, Graphics.TOP | Graphics.LEFT);
                     // Ticks 0-14 move the fielder and ball along fixed positions. From tick 15
                     // they stay at tick 14's spot while the "four" text flashes.
                     if (this.tick == 0) {
@@ -2160,11 +2159,11 @@ public class MatchSettings {
                         this.flashX2 = 114;
                         this.flashY2 = 58;
                     } else if (this.tick % 4 < 2) {
-                        graphics.drawImage(CricketScreen.fourRunsTextImg, 38, 176, 20);
+                        graphics.drawImage(CricketScreen.fourRunsTextImg, 38, 176, Graphics.TOP | Graphics.LEFT);
                     }
 
-                    graphics.drawImage(CricketScreen.closeFielder4FlipImg, this.flashX1, this.flashY1, 20);
-                    graphics.drawImage(CricketScreen.sixBall, this.flashX2, this.flashY2, 20);
+                    graphics.drawImage(CricketScreen.closeFielder4FlipImg, this.flashX1, this.flashY1, Graphics.TOP | Graphics.LEFT);
+                    graphics.drawImage(CricketScreen.sixBall, this.flashX2, this.flashY2, Graphics.TOP | Graphics.LEFT);
                 }
 
                 // After 34 frames the four is recorded and the shot flags are cleared.

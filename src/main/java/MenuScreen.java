@@ -213,7 +213,7 @@ public final class MenuScreen
         try {
           g.setColor(0, 0, 0);
           g.fillRect(0, 0, 240, 320);
-          g.drawImage(logoImage, 120, 152, 3);
+          g.drawImage(logoImage, 120, 152, Graphics.VCENTER | Graphics.HCENTER);
 
           // Loading is spread over frames: each introProgress value does one step, and the bar
           // below grows 2 px per step (71 steps fill 142 px, matching the outline).
