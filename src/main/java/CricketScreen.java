@@ -26,7 +26,7 @@ public final class CricketScreen {
     static boolean lateralShot = false;
     static boolean sweepShot = false;
     private static boolean chaseWin = false;
-    private static boolean isdraw = false;
+    private static boolean isDraw = false;
     private int pauseStage;
     static int highestScore = 0;
     static String screen;
@@ -207,7 +207,7 @@ public final class CricketScreen {
                         // would dereference a null bowlingScreen.
                         MatchSettings.setHost(bowlingScreen = new BowlingScreen(new CricketScreen()));
                         bowlingScreen.selectDelivery((byte) 0, (byte) 0);
-                        isdraw = false;
+                        isDraw = false;
                         chaseWin = false;
                         sweepShot = false;
                         showingSix = false;
@@ -847,7 +847,7 @@ public final class CricketScreen {
                                     285, 1);
                         } else if (BowlingScreen.totalRuns == MatchSettings.ballCount - 1) {
                             if (BowlingScreen.overCount >= MatchSettings.overSize) {
-                                isdraw = true;
+                                isDraw = true;
                                 GameCanvas.fonts[0].drawString(graphics, "ITS A TIE", 120, 276, 1);
                             }
                         } else if (BowlingScreen.overCount >= MatchSettings.overSize
@@ -903,9 +903,9 @@ public final class CricketScreen {
                     graphics.drawImage(gameoverHeadingImg, 39, 95, Graphics.TOP | Graphics.LEFT);
                     FontRenderer.drawText(graphics, "For more free games Visit m.games.example", 17, 202, Graphics.TOP | Graphics.LEFT, 0,
                             FontRenderer.fontImageWhite);
-                    // isdraw and chaseWin are set while the scorecard is painted, so this text
+                    // isDraw and chaseWin are set while the scorecard is painted, so this text
                     // shows the result the scorecard last worked out.
-                    if (isdraw) {
+                    if (isDraw) {
                         FontRenderer.drawText(graphics, "MATCH TIE", 90, 182, Graphics.TOP | Graphics.LEFT, 0, FontRenderer.fontImageWhite);
                     } else if (chaseWin) {
                         int wicketsLeft = 10 - BowlingScreen.wicketCount;

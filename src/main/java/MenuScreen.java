@@ -130,51 +130,50 @@ public final class MenuScreen
         FontRenderer.loadFontImages();
         // Slots 0 to 5 are filled below; slot 1 draws menu labels and slot 2 prepares help text.
         GameCanvas.fonts = new Batsman[6];
-        byte[] code = { 65, 66, 67, 68, 69, 70, 71, 72, 73, 74, 75, 76, 77, 78, 79, 80, 81, 82, 83, 84, 85, 86, 87, 88, 89, 90, 48, 49, 50, 51, 52, 53, 54, 55, 56, 57 };
-        byte[] width = { 9, 9, 9, 9, 9, 9, 9, 9, 8, 7, 9, 7, 9, 9, 9, 9, 9, 9, 9, 8, 9, 9, 9, 9, 10, 9, 9, 8, 9, 9, 9, 9, 9, 9, 9, 9 };
-        // Every glyph uses the same spacing of 9; x gives each glyph's left edge on the sheet, the
+        byte[] menuChars = { 65, 66, 67, 68, 69, 70, 71, 72, 73, 74, 75, 76, 77, 78, 79, 80, 81, 82, 83, 84, 85, 86, 87, 88, 89, 90, 48, 49, 50, 51, 52, 53, 54, 55, 56, 57 };
+        byte[] menuWidths = { 9, 9, 9, 9, 9, 9, 9, 9, 8, 7, 9, 7, 9, 9, 9, 9, 9, 9, 9, 8, 9, 9, 9, 9, 10, 9, 9, 8, 9, 9, 9, 9, 9, 9, 9, 9 };
+        // Every glyph is 9 px high; menuGlyphX gives each glyph's left edge on the sheet, the
         // running sum of the widths (0, 9, 18 ... 72, then 80 after the width-8 glyph).
-        byte[] sp = new byte[36];
+        byte[] menuHeights = new byte[36];
         for (int u = 0; u < 36; u++) {
-          sp[u] = 9;
-        }int[] x = { 0, 9, 18, 27, 36, 45, 54, 63, 72, 80, 87, 96, 103, 112, 121, 130, 139, 148, 157, 166, 174, 183, 192, 201, 210, 220, 229, 238, 246, 255, 264, 273, 282, 291, 300, 309 };
-        int[] y = { 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0 };
-        int[] adv = { 9, 9, 9, 9, 9, 9, 9, 9, 9, 9, 9, 9, 9, 9, 9, 9, 9, 9, 9, 9, 9, 9, 9, 9, 9, 9, 9, 9, 9, 9, 9, 9, 9, 9, 9, 9 };
-        int[] h = { 18, 18, 18, 18, 18, 18, 18, 18, 18, 18, 18, 18, 18, 18, 18, 18, 18, 18, 18, 18, 18, 18, 18, 18, 18, 18, 18, 18, 18, 18, 18, 18, 18, 18, 18, 18 };
+          menuHeights[u] = 9;
+        }int[] menuGlyphX = { 0, 9, 18, 27, 36, 45, 54, 63, 72, 80, 87, 96, 103, 112, 121, 130, 139, 148, 157, 166, 174, 183, 192, 201, 210, 220, 229, 238, 246, 255, 264, 273, 282, 291, 300, 309 };
+        int[] topRowY = { 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0 };
+        int[] middleRowY = { 9, 9, 9, 9, 9, 9, 9, 9, 9, 9, 9, 9, 9, 9, 9, 9, 9, 9, 9, 9, 9, 9, 9, 9, 9, 9, 9, 9, 9, 9, 9, 9, 9, 9, 9, 9 };
+        int[] bottomRowY = { 18, 18, 18, 18, 18, 18, 18, 18, 18, 18, 18, 18, 18, 18, 18, 18, 18, 18, 18, 18, 18, 18, 18, 18, 18, 18, 18, 18, 18, 18, 18, 18, 18, 18, 18, 18 };
 
-        GameCanvas.fonts[0] = new Batsman("/menutext.png", (byte)9, code, width, sp, x, adv, (byte)62, (byte)0, 240, 320);
-        GameCanvas.fonts[1] = new Batsman("/menutext.png", (byte)12, code, width, sp, x, y, (byte)62, (byte)0, 240, 320);
-        GameCanvas.fonts[3] = new Batsman("/menutext.png", (byte)12, code, width, sp, x, h, (byte)62, (byte)0, 240, 320);
+        GameCanvas.fonts[0] = new Batsman("/menutext.png", (byte)9, menuChars, menuWidths, menuHeights, menuGlyphX, middleRowY, (byte)62, (byte)0, 240, 320);
+        GameCanvas.fonts[1] = new Batsman("/menutext.png", (byte)12, menuChars, menuWidths, menuHeights, menuGlyphX, topRowY, (byte)62, (byte)0, 240, 320);
+        GameCanvas.fonts[3] = new Batsman("/menutext.png", (byte)12, menuChars, menuWidths, menuHeights, menuGlyphX, bottomRowY, (byte)62, (byte)0, 240, 320);
 
-        byte[] st_code = { 65, 66, 67, 68, 69, 70, 71, 72, 73, 74, 75, 76, 77, 78, 79, 80, 81, 82, 83, 84, 85, 86, 87, 88, 89, 90, 48, 49, 50, 51, 52, 53, 54, 55, 56, 57, 63, 38, 33, 47, 40, 41, 42, 45, 35, 120, 36, 58, 59, 44, 45, 39, 46, -87, 64 };
-        byte width_t2 = 5;
-        // Arrays are one longer than st_code, so the trailing slot stays 0 in every table.
-        byte[] width_t = new byte[st_code.length + 1];
-        for (int x1 = 0; x1 < st_code.length; x1++) {
-          width_t[x1] = width_t2;
-        }byte[] st_sp = new byte[st_code.length + 1];
-        for (int x1 = 0; x1 < st_code.length; x1++) {
-          st_sp[x1] = 7;
-        }int[] x_st = new int[st_code.length + 1];
-        int[] y_st = new int[st_code.length + 1];
-        int x2 = 0;
+        byte[] textChars = { 65, 66, 67, 68, 69, 70, 71, 72, 73, 74, 75, 76, 77, 78, 79, 80, 81, 82, 83, 84, 85, 86, 87, 88, 89, 90, 48, 49, 50, 51, 52, 53, 54, 55, 56, 57, 63, 38, 33, 47, 40, 41, 42, 45, 35, 120, 36, 58, 59, 44, 45, 39, 46, -87, 64 };
+        // Arrays are one longer than textChars, so the trailing slot stays 0 in every table.
+        byte[] textWidths = new byte[textChars.length + 1];
+        for (int x1 = 0; x1 < textChars.length; x1++) {
+          textWidths[x1] = 5;
+        }byte[] textHeights = new byte[textChars.length + 1];
+        for (int x1 = 0; x1 < textChars.length; x1++) {
+          textHeights[x1] = 7;
+        }int[] textGlyphX = new int[textChars.length + 1];
+        int[] textGlyphY = new int[textChars.length + 1];
+        int glyphX = 0;
 
         // Glyphs sit 6 px apart in one row: glyph i starts at 6*i, so glyph 52 starts at 312.
-        for (int i = 0; i < x_st.length - 1; i++) {
-          x_st[i] = x2;
-          y_st[i] = 0;
-          x2 += 6;
+        for (int i = 0; i < textGlyphX.length - 1; i++) {
+          textGlyphX[i] = glyphX;
+          textGlyphY[i] = 0;
+          glyphX += 6;
         }
         // The last two glyphs are 9 px wide and placed by hand at 317 and 325 instead of following
         // the 6 px step.
-        x_st[53] = 317; width_t[53] = 9;
-        x_st[54] = 325; width_t[54] = 9;
+        textGlyphX[53] = 317; textWidths[53] = 9;
+        textGlyphX[54] = 325; textWidths[54] = 9;
 
-        GameCanvas.fonts[2] = new Batsman("/text.png", (byte)12, st_code, width_t, st_sp, x_st, y_st, (byte)36, (byte)1, 240, 320);
+        GameCanvas.fonts[2] = new Batsman("/text.png", (byte)12, textChars, textWidths, textHeights, textGlyphX, textGlyphY, (byte)36, (byte)1, 240, 320);
 
-        GameCanvas.fonts[4] = new Batsman("/textblack.png", (byte)12, st_code, width_t, st_sp, x_st, y_st, (byte)36, (byte)1, 240, 320);
+        GameCanvas.fonts[4] = new Batsman("/textblack.png", (byte)12, textChars, textWidths, textHeights, textGlyphX, textGlyphY, (byte)36, (byte)1, 240, 320);
 
-        GameCanvas.fonts[5] = new Batsman("/textwhite.png", (byte)12, st_code, width_t, st_sp, x_st, y_st, (byte)36, (byte)1, 240, 320);
+        GameCanvas.fonts[5] = new Batsman("/textwhite.png", (byte)12, textChars, textWidths, textHeights, textGlyphX, textGlyphY, (byte)36, (byte)1, 240, 320);
       }
       catch (Exception e)
       {
@@ -1014,8 +1013,8 @@ public final class MenuScreen
         }
         return;
       }if (screenState == 5) {
-        midlet.menuCanvas = new OptionsScreen(midlet);
-        IndoPakCricket_240_320.display.setCurrent(midlet.menuCanvas);
+        midlet.submitForm = new OptionsScreen(midlet);
+        IndoPakCricket_240_320.display.setCurrent(midlet.submitForm);
       }
       break;
     case Canvas.KEY_NUM5:

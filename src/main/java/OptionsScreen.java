@@ -62,7 +62,7 @@ final class OptionsScreen extends Form implements Runnable, CommandListener {
 			MenuScreen.selectedIndex = 0;
 			GameCanvas.selectedIndex = 2;
 			GameCanvas.currentState = 0;
-			IndoPakCricket_240_320.display.setCurrent(IndoPakCricket_240_320.menuScreen);
+			IndoPakCricket_240_320.display.setCurrent(IndoPakCricket_240_320.canvas);
 		}
 	}
 
@@ -112,7 +112,7 @@ final class OptionsScreen extends Form implements Runnable, CommandListener {
 			    MenuScreen.selectedIndex = 0;
 			    GameCanvas.selectedIndex = 2;
 			    GameCanvas.currentState = 0;
-			    IndoPakCricket_240_320.display.setCurrent(IndoPakCricket_240_320.menuScreen);
+			    IndoPakCricket_240_320.display.setCurrent(IndoPakCricket_240_320.canvas);
 		} catch (Exception e) {
 			System.out.println("Exception caught " + e);
 			e.printStackTrace();

@@ -18,6 +18,6 @@ final class ScoreboardForm extends Form implements CommandListener {
 	public final void commandAction(final Command c, final Displayable s) {
 		MenuScreen.screenState = 2;
 		MenuScreen.subState = 0;
-		IndoPakCricket_240_320.display.setCurrent(IndoPakCricket_240_320.menuScreen);
+		IndoPakCricket_240_320.display.setCurrent(IndoPakCricket_240_320.canvas);
 	}
 }

@@ -54,7 +54,7 @@ final class Sound implements CommandListener {
 					GameCanvas.selectedIndex = 2;
 					GameCanvas.currentState = 0;
 					this.nameField = null;
-					IndoPakCricket_240_320.display.setCurrent(IndoPakCricket_240_320.menuScreen);
+					IndoPakCricket_240_320.display.setCurrent(IndoPakCricket_240_320.canvas);
 				} else if (owner.mode == 2) {
 					MenuScreen.screenState = 2;
 					MenuScreen.subState = 0;
@@ -62,7 +62,7 @@ final class Sound implements CommandListener {
 					GameCanvas.selectedIndex = 2;
 					GameCanvas.currentState = 0;
 					this.nameField = null;
-					IndoPakCricket_240_320.display.setCurrent(IndoPakCricket_240_320.menuScreen);
+					IndoPakCricket_240_320.display.setCurrent(IndoPakCricket_240_320.canvas);
 				}
 			} catch (Exception ex) {
 			}
@@ -73,7 +73,7 @@ final class Sound implements CommandListener {
 			GameCanvas.selectedIndex = 2;
 			GameCanvas.currentState = 0;
 			this.nameField = null;
-			IndoPakCricket_240_320.display.setCurrent(IndoPakCricket_240_320.menuScreen);
+			IndoPakCricket_240_320.display.setCurrent(IndoPakCricket_240_320.canvas);
 		}
 	}
 }

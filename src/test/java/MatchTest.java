@@ -276,7 +276,7 @@ public class MatchTest {
 	public void theScorecardGoesOnWhileTheInningsLastsAndOneShortAtTheEndIsATie() throws Exception {
 		Phone.run(() -> {
 			startMatch(0);
-			Field tie = CricketScreen.class.getDeclaredField("isdraw");
+			Field tie = CricketScreen.class.getDeclaredField("isDraw");
 			tie.setAccessible(true);
 			MatchSettings.totalRuns = 29;
 			MatchSettings.overCount = 2;

@@ -94,10 +94,10 @@ final class Phone {
 				new DeviceEntry("Default device", null, "org/microemu/device/default/device.xml", true, false),
 				J2SEDevice.class);
 		emulator.initMIDlet(true);
-		for (int i = 0; i < 100 && IndoPakCricket_240_320.menuScreen == null; i++) {
+		for (int i = 0; i < 100 && IndoPakCricket_240_320.canvas == null; i++) {
 			Thread.sleep(50);
 		}
-		canvas = IndoPakCricket_240_320.menuScreen;
+		canvas = IndoPakCricket_240_320.canvas;
 	}
 
 	/** Runs the steps on the phone's event thread, where the game's frames and keys run. */
