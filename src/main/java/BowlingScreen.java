@@ -73,7 +73,7 @@ public final class BowlingScreen extends MatchSettings {
         }
     }
 
-    final void paintBatsman(Graphics graphics) {
+    final void paintBowling(Graphics graphics) {
         this.updateAndPaint(graphics);
     }
 
@@ -93,15 +93,15 @@ public final class BowlingScreen extends MatchSettings {
     // Step 0 loads the ball sheets, 1 the fielders and the hat-trick overlay, 2 the bowler
     final void loadImages(int step) throws IOException {
         if (step == 0) {
-            bowlerSheetA = Image.createImage("/game/ball-pace.png");
-            bowlerSheetB = Image.createImage("/game/ball-spin.png");
+            paceBallSheet = Image.createImage("/game/ball-pace.png");
+            spinBallSheet = Image.createImage("/game/ball-spin.png");
             shadowImage = Image.createImage("/game/ball-shadow.png");
         } else if (step == 1) {
-            legImage = Image.createImage("/game/fielder-left.png");
-            legAltImage = Image.createImage("/game/fielder-left-dive.png");
-            batImage = Image.createImage("/game/fielder-right.png");
-            batAltImage = Image.createImage("/game/fielder-right-dive.png");
-            overlayImage = Image.createImage("/game/hattrick.png");
+            leftFielderImage = Image.createImage("/game/fielder-left.png");
+            leftFielderDiveImage = Image.createImage("/game/fielder-left-dive.png");
+            rightFielderImage = Image.createImage("/game/fielder-right.png");
+            rightFielderDiveImage = Image.createImage("/game/fielder-right-dive.png");
+            hatTrickImage = Image.createImage("/game/hattrick.png");
         } else {
             for (int i = 0; i < this.frames.length; ++i) {
                 this.frames[i] = Image.createImage("/game/bowler0" + (i + 1) + ".png");

@@ -517,7 +517,7 @@ public final class CricketScreen {
                         scrollTick = 0;
                     }
                     // The batting animation advances one step per frame and freezes while the
-                    // wicket is being shown. drawDelivery keys every frame choice and the shot
+                    // wicket is being shown. drawBatsman keys every frame choice and the shot
                     // outcome on this counter.
                     if (!bowlingScreen.endOfOver) {
                         animStep++;
@@ -586,10 +586,10 @@ public final class CricketScreen {
                     graphics.drawImage(runnerImg, 86, 146, Graphics.TOP | Graphics.LEFT);
                     graphics.setColor(0, 0, 0);
                     graphics.setFont(GameCanvas.boldFont);
-                    // drawDelivery is called before paintBatsman when bowlerFrame is 4 or more and
-                    // after it when bowlerFrame is less than 4, so it runs once a frame.
-                    if (bowlingScreen.bowlerFrame >= 4) {
-                        drawDelivery();
+                    // drawBatsman is called before paintBowling when ballPhase is 4 or more and
+                    // after it when ballPhase is less than 4, so it runs once a frame.
+                    if (bowlingScreen.ballPhase >= 4) {
+                        drawBatsman();
                         if (!bowlingScreen.boundaryHit) {
                             graphics.drawImage(stumpsImg, 95, 238, Graphics.TOP | Graphics.LEFT);
                             graphics.drawImage(bell2Img, 103, 236, Graphics.TOP | Graphics.LEFT);
@@ -623,7 +623,7 @@ public final class CricketScreen {
                             bailFrame++;
                         }
                     }
-                    bowlingScreen.paintBatsman(graphics);
+                    bowlingScreen.paintBowling(graphics);
                     // The label and the bowling style are converted to handleInput codes again on
                     // every frame, not only when they change.
                     if (bowlingScreen.displayLabel.equals("OUT")) {
@@ -666,8 +666,8 @@ public final class CricketScreen {
                     } else if (bowlingScreen.bowlingStyle.equals("EDGE")) {
                         bowlingScreen.handleInput((byte) 2, (byte) 4);
                     }
-                    if (bowlingScreen.bowlerFrame < 4) {
-                        drawDelivery();
+                    if (bowlingScreen.ballPhase < 4) {
+                        drawBatsman();
                         if (!bowlingScreen.boundaryHit) {
                             graphics.drawImage(stumpsImg, 95, 238, Graphics.TOP | Graphics.LEFT);
                             graphics.drawImage(bell2Img, 103, 236, Graphics.TOP | Graphics.LEFT);
@@ -929,7 +929,7 @@ public final class CricketScreen {
      * Draws the current batting animation frame and, on the contact frame,
      * decides the outcome of the shot from its timing.
      */
-    private void drawDelivery() {
+    private void drawBatsman() {
         // Steps 0 to 2 of each shot show the stance. The outcome is decided once, on the contact
         // frame, which is step 3 for most shots and step 4 for the pull. After step 25 every shot
         // returns to the idle loop.
@@ -1785,7 +1785,7 @@ public final class CricketScreen {
                 batsmanX = 28;
                 batsmanY = 129;
                 frameIndex = 0;
-                // Each type sets a frame range that drawDelivery walks one step per frame, for
+                // Each type sets a frame range that drawBatsman walks one step per frame, for
                 // example 7 to 10 for type 5 and 29 to 32 for type 12.
                 frameLimit = 1;
                 animStep = 0;
@@ -2089,7 +2089,7 @@ public final class CricketScreen {
             case Canvas.KEY_NUM6:
                 if (!paused && loaded) {
                     // shotTiming is overwritten on every press, even when the press is then
-                    // rejected, because pendingShot is -1 or the shot is not ready. drawDelivery
+                    // rejected, because pendingShot is -1 or the shot is not ready. drawBatsman
                     // reads this value on the contact frame.
                     shotTiming = bowlingScreen.shotIndex;
                     // A shot is accepted only once per delivery. pendingShot is set back to -1 and
@@ -2101,7 +2101,7 @@ public final class CricketScreen {
                         bowlingScreen.shotReady = false;
                         int shotKind = bowlingScreen.shotKind;
                         // fieldZone 0, 4 and 5 form one group and 1, 2 and 3 another. Other zones
-                        // fall to the default and only start the animation. drawDelivery uses the
+                        // fall to the default and only start the animation. drawBatsman uses the
                         // same grouping when it decides the outcome.
                         zone: switch (bowlingScreen.fieldZone) {
                             case 0:

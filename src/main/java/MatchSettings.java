@@ -12,14 +12,14 @@ public class MatchSettings {
     public byte deliveryLength;
     public byte deliveryAngle;
     public byte deliveryPace;
-    static Image bowlerSheetA;
-    static Image bowlerSheetB;
+    static Image paceBallSheet;
+    static Image spinBallSheet;
     static Image shadowImage;
-    static Image batImage;
-    static Image batAltImage;
-    static Image legImage;
-    static Image legAltImage;
-    static Image overlayImage;
+    static Image rightFielderImage;
+    static Image rightFielderDiveImage;
+    static Image leftFielderImage;
+    static Image leftFielderDiveImage;
+    static Image hatTrickImage;
     Image[] frames = new Image[8];
     private int flashX1;
     private int flashY1;
@@ -41,11 +41,12 @@ public class MatchSettings {
     public int anchorX;
     public int anchorY;
     private int flickFrame;
-    private short[] frameOffsetX = new short[]{0 /* frame 0 src X */,79 /* frame 1 src X */,151 /* frame 2 src X */,0 /* frame 3 src X */,58 /* frame 4 src X */,109 /* frame 5 src X */,0 /* frame 6 src X */,34 /* frame 7 src X */,66 /* frame 8 src X */,96 /* frame 9 src X */,124 /* frame 10 src X */,150 /* frame 11 src X */,174 /* frame 12 src X */,194 /* frame 13 src X */,212 /* frame 14 src X */,228 /* frame 15 src X */,242 /* frame 16 src X */,253 /* frame 17 src X */,262 /* frame 18 src X */,270 /* frame 19 src X */,275 /* frame 20 src X */};
-    private short[] frameOffsetY = new short[]{0 /* frame 0 src Y */,8 /* frame 1 src Y */,15 /* frame 2 src Y */,81 /* frame 3 src Y */,88 /* frame 4 src Y */,95 /* frame 5 src Y */,145 /* frame 6 src Y */,146 /* frame 7 src Y */,147 /* frame 8 src Y */,148 /* frame 9 src Y */,149 /* frame 10 src Y */,151 /* frame 11 src Y */,153 /* frame 12 src Y */,154 /* frame 13 src Y */,155 /* frame 14 src Y */,157 /* frame 15 src Y */,158 /* frame 16 src Y */,159 /* frame 17 src Y */,160 /* frame 18 src Y */,161 /* frame 19 src Y */};
-    private short[] frameWidths = new short[]{81 /* frame 0 width */,73 /* frame 1 width */,65 /* frame 2 width */,58 /* frame 3 width */,50 /* frame 4 width */,46 /* frame 5 width */,35 /* frame 6 width */,37 /* frame 7 width */,31 /* frame 8 width */,28 /* frame 9 width */,27 /* frame 10 width */,24 /* frame 11 width */,21 /* frame 12 width */,19 /* frame 13 width */,17 /* frame 14 width */,15 /* frame 15 width */,12 /* frame 16 width */,9 /* frame 17 width */,8 /* frame 18 width */,7 /* frame 19 width */};
-    private short[] shadowOffsets = new short[]{0 /* frame 0 src X */,35 /* frame 1 src X */,68 /* frame 2 src X */,100 /* frame 3 src X */,132 /* frame 4 src X */,162 /* frame 5 src X */,191 /* frame 6 src X */,0 /* frame 7 src X */,27 /* frame 8 src X */,52 /* frame 9 src X */,76 /* frame 10 src X */,99 /* frame 11 src X */,121 /* frame 12 src X */,142 /* frame 13 src X */,162 /* frame 14 src X */,180 /* frame 15 src X */,196 /* frame 16 src X */,212 /* frame 17 src X */,0 /* frame 18 src X */,13 /* frame 19 src X */,25 /* frame 20 src X */,35 /* frame 21 src X */,44 /* frame 22 src X */,52 /* frame 23 src X */,59 /* frame 24 src X */,70 /* frame 25 src X */};
-    private short[] shadowOffsetsY = new short[]{0 /* frame 0 src Y */,0 /* frame 1 src Y */,0 /* frame 2 src Y */,1 /* frame 3 src Y */,1 /* frame 4 src Y */,3 /* frame 5 src Y */,5 /* frame 6 src Y */,33 /* frame 7 src Y */,34 /* frame 8 src Y */,34 /* frame 9 src Y */,35 /* frame 10 src Y */,35 /* frame 11 src Y */,36 /* frame 12 src Y */,36 /* frame 13 src Y */,37 /* frame 14 src Y */,37 /* frame 15 src Y */,38 /* frame 16 src Y */,38 /* frame 17 src Y */,59 /* frame 18 src Y */,60 /* frame 19 src Y */,60 /* frame 20 src Y */,61 /* frame 21 src Y */,62 /* frame 22 src Y */,63 /* frame 23 src Y */,63 /* frame 24 src Y */};
+    // each frame's source x, y and width on its sheet, then its shadow's source x and y
+    private short[] paceFrameX = new short[]{0, 79, 151, 0, 58, 109, 0, 34, 66, 96, 124, 150, 174, 194, 212, 228, 242, 253, 262, 270, 275};
+    private short[] paceFrameY = new short[]{0, 8, 15, 81, 88, 95, 145, 146, 147, 148, 149, 151, 153, 154, 155, 157, 158, 159, 160, 161};
+    private short[] paceFrameWidths = new short[]{81, 73, 65, 58, 50, 46, 35, 37, 31, 28, 27, 24, 21, 19, 17, 15, 12, 9, 8, 7};
+    private short[] spinFrameX = new short[]{0, 35, 68, 100, 132, 162, 191, 0, 27, 52, 76, 99, 121, 142, 162, 180, 196, 212, 0, 13, 25, 35, 44, 52, 59, 70};
+    private short[] spinFrameY = new short[]{0, 0, 0, 1, 1, 3, 5, 33, 34, 34, 35, 35, 36, 36, 37, 37, 38, 38, 59, 60, 60, 61, 62, 63, 63};
     int animIndex;
     boolean endOfOver;
     public String bowlingStyle;
@@ -54,7 +55,7 @@ public class MatchSettings {
     private byte spinAmount;
     private int posX;
     int posY;
-    byte bowlerFrame;
+    byte ballPhase;
     private boolean bounced;
     boolean batterAway;
     private int prevPosX;
@@ -83,20 +84,20 @@ public class MatchSettings {
     private byte swingStage;
     private byte imageSet;
     private int spriteOffset;
-    private int batsmanClipX;
-    private int bowlerClipX;
-    private int batsmanClipY;
-    private int bowlerClipY;
-    private int batsmanSpriteX;
-    private int batsmanSpriteY;
-    private int batsmanClipW;
-    private int batsmanClipH;
-    private int bowlerSpriteX;
-    private int bowlerSpriteY;
-    private int bowlerClipW;
-    private int bowlerClipH;
-    private boolean swingsLeft;
-    private boolean swingsRight;
+    private int leftFielderClipX;
+    private int rightFielderClipX;
+    private int leftFielderClipY;
+    private int rightFielderClipY;
+    private int leftFielderSpriteX;
+    private int leftFielderSpriteY;
+    private int leftFielderClipW;
+    private int leftFielderClipH;
+    private int rightFielderSpriteX;
+    private int rightFielderSpriteY;
+    private int rightFielderClipW;
+    private int rightFielderClipH;
+    private boolean fielderDives;
+    private boolean rightFielderDives;
     public int ballDrawY;
     public int ballDrawX;
     public static int shotKind;
@@ -112,7 +113,7 @@ public class MatchSettings {
         this.speedFactor = 1;
         this.posX = -50;
         this.posY = -50;
-        this.bowlerFrame = 1;
+        this.ballPhase = 1;
         this.prevPosX = -50;
         this.targetY = -50;
         this.startY = 0;
@@ -154,7 +155,7 @@ public class MatchSettings {
         switch(this.mode) {
             case 0:
                 // Below 38 stage steps every frame. From 38 on it steps only on even
-                // CricketScreen.frameCount, so the batsman frames from 38 onward each last about
+                // CricketScreen.frameCount, so the bowler frames from 38 onward each last about
                 // two frames.
                 if (this.stage < 38 || CricketScreen.frameCount % 2 == 0) {
                     ++this.stage;
@@ -239,14 +240,14 @@ public class MatchSettings {
                         }
                     }
 
-                    // When not waiting, the lead-in is skipped and the batsman jumps straight to
+                    // When not waiting, the lead-in is skipped and the bowler jumps straight to
                     // stage 38.
                     if (!this.waiting) {
                         this.stage = 38;
                     }
                 }
 
-                // Stages 38-56 are the batsman's stance and shot frames. stage 53 hands the
+                // Stages 38-56 are the bowler's delivery frames. stage 53 hands the
                 // delivery to the host, and anything past 56 asks the caller to leave the scene.
                 if (this.stage >= 38 || !this.waiting) {
                     if (this.stage == 38) {
@@ -286,21 +287,21 @@ public class MatchSettings {
             case 1:
                 // Mode 1 holds a fixed pose every frame. The clip rectangles are re-set each
                 // frame, so changes made elsewhere do not persist while in this mode.
-                this.swingsLeft = false;
+                this.fielderDives = false;
                 this.imageSet = 4;
                 this.spriteOffset = 137;
-                this.batsmanClipX = 27;
-                this.batsmanClipY = 125;
-                this.bowlerClipX = 192;
-                this.bowlerClipY = 126;
-                this.batsmanSpriteX = 0;
-                this.batsmanClipW = 16;
-                this.batsmanClipH = 50;
-                this.bowlerSpriteX = 0;
-                this.bowlerClipW = 9;
-                this.bowlerClipH = 50;
-                this.bowlerSpriteY = 0;
-                this.batsmanSpriteY = 0;
+                this.leftFielderClipX = 27;
+                this.leftFielderClipY = 125;
+                this.rightFielderClipX = 192;
+                this.rightFielderClipY = 126;
+                this.leftFielderSpriteX = 0;
+                this.leftFielderClipW = 16;
+                this.leftFielderClipH = 50;
+                this.rightFielderSpriteX = 0;
+                this.rightFielderClipW = 9;
+                this.rightFielderClipH = 50;
+                this.rightFielderSpriteY = 0;
+                this.leftFielderSpriteY = 0;
                 break;
             case 2:
                 // Mode 2 is a short timed scene that requests exit once stage passes 10, which is
@@ -311,18 +312,18 @@ public class MatchSettings {
                 }
                 break;
             case 3:
-                this.batsmanClipX = 27;
-                this.batsmanClipY = 125;
-                this.bowlerClipX = 192;
-                this.bowlerClipY = 126;
-                this.batsmanSpriteX = 0;
-                this.batsmanClipW = 16;
-                this.batsmanClipH = 50;
-                this.bowlerSpriteX = 0;
-                this.bowlerClipW = 9;
-                this.bowlerClipH = 50;
-                this.bowlerSpriteY = 0;
-                this.batsmanSpriteY = 0;
+                this.leftFielderClipX = 27;
+                this.leftFielderClipY = 125;
+                this.rightFielderClipX = 192;
+                this.rightFielderClipY = 126;
+                this.leftFielderSpriteX = 0;
+                this.leftFielderClipW = 16;
+                this.leftFielderClipH = 50;
+                this.rightFielderSpriteX = 0;
+                this.rightFielderClipW = 9;
+                this.rightFielderClipH = 50;
+                this.rightFielderSpriteY = 0;
+                this.leftFielderSpriteY = 0;
                 ++this.stage;
                 // Cycles image sets 5-8, changing every two stages: 5 at 2/10/18, 6 at 4/12/20, 7
                 // at 6/14/22 and 8 at 8/16/24. Odd stages keep the previous set. At 26 the scene
@@ -351,39 +352,39 @@ public class MatchSettings {
             case 4:
                 this.stage++;
                 // On the second frame of mode 4 the clip shrinks to a short strip. The
-                // swingsLeft/swingsRight pair set earlier by the bounce code chooses which sprite
+                // fielderDives/rightFielderDives pair set earlier by the bounce code chooses which sprite
                 // and which side.
                 if (this.stage == 2) {
-                    if (!this.swingsLeft) {
-                        if (!this.swingsRight) {
-                            this.batsmanClipX = 31;
-                            this.batsmanClipY = 161;
-                            this.batsmanSpriteX = 55;
-                            this.batsmanSpriteY = 38;
-                            this.batsmanClipW = 45;
-                            this.batsmanClipH = 13;
+                    if (!this.fielderDives) {
+                        if (!this.rightFielderDives) {
+                            this.leftFielderClipX = 31;
+                            this.leftFielderClipY = 161;
+                            this.leftFielderSpriteX = 55;
+                            this.leftFielderSpriteY = 38;
+                            this.leftFielderClipW = 45;
+                            this.leftFielderClipH = 13;
                         } else {
-                            this.bowlerClipX = 203;
-                            this.bowlerClipY = 148;
-                            this.bowlerSpriteX = 18;
-                            this.bowlerSpriteY = 21;
-                            this.bowlerClipW = 31;
-                            this.bowlerClipH = 9;
+                            this.rightFielderClipX = 203;
+                            this.rightFielderClipY = 148;
+                            this.rightFielderSpriteX = 18;
+                            this.rightFielderSpriteY = 21;
+                            this.rightFielderClipW = 31;
+                            this.rightFielderClipH = 9;
                         }
-                    } else if (!this.swingsRight) {
-                        this.batsmanClipX = -14;
-                        this.batsmanClipY = 161;
-                        this.batsmanSpriteX = 0;
-                        this.batsmanSpriteY = 38;
-                        this.batsmanClipW = 45;
-                        this.batsmanClipH = 13;
+                    } else if (!this.rightFielderDives) {
+                        this.leftFielderClipX = -14;
+                        this.leftFielderClipY = 161;
+                        this.leftFielderSpriteX = 0;
+                        this.leftFielderSpriteY = 38;
+                        this.leftFielderClipW = 45;
+                        this.leftFielderClipH = 13;
                     } else {
-                        this.bowlerClipX = 171;
-                        this.bowlerClipY = 148;
-                        this.bowlerSpriteX = 0;
-                        this.bowlerSpriteY = 21;
-                        this.bowlerClipW = 31;
-                        this.bowlerClipH = 9;
+                        this.rightFielderClipX = 171;
+                        this.rightFielderClipY = 148;
+                        this.rightFielderSpriteX = 0;
+                        this.rightFielderSpriteY = 21;
+                        this.rightFielderClipW = 31;
+                        this.rightFielderClipH = 9;
                     }
                 }
 
@@ -451,11 +452,11 @@ public class MatchSettings {
                         } else {
                             if (this.targetY < 300 && this.tick % 6 != 0) {
                             } else {
-                                ++this.bowlerFrame;
+                                ++this.ballPhase;
                             }
 
-                            if (this.bowlerFrame > 19) {
-                                this.bowlerFrame = 17;
+                            if (this.ballPhase > 19) {
+                                this.ballPhase = 17;
                             }
                         }
 
@@ -479,7 +480,7 @@ public class MatchSettings {
                     }
 
                     // This check runs before the distance test below. Stage 1 therefore lasts one
-                    // whole frame, so paintBowler sees it and records startY, and it moves to 2 on
+                    // whole frame, so paintBall sees it and records startY, and it moves to 2 on
                     // the next frame.
                     if (this.swingStage == 1) {
                         this.swingStage = 2;
@@ -614,11 +615,11 @@ public class MatchSettings {
                         } else {
                             if (this.tick % 3 != 0) {
                             } else {
-                                ++this.bowlerFrame;
+                                ++this.ballPhase;
                             }
 
-                            if (this.bowlerFrame > 19) {
-                                this.bowlerFrame = 19;
+                            if (this.ballPhase > 19) {
+                                this.ballPhase = 19;
                             }
                         }
 
@@ -742,12 +743,12 @@ public class MatchSettings {
                         if (this.swingStage == 0) {
                             this.setFrameByPosition((byte)1);
                         } else if (this.targetY > 290) {
-                            ++this.bowlerFrame;
-                            if (this.bowlerFrame > 19) {
-                                this.bowlerFrame = 19;
+                            ++this.ballPhase;
+                            if (this.ballPhase > 19) {
+                                this.ballPhase = 19;
                             }
                         } else {
-                            this.bowlerFrame = 3;
+                            this.ballPhase = 3;
                         }
 
                         this.prevPosX = this.posX;
@@ -894,7 +895,7 @@ public class MatchSettings {
                     }
 
                     if (this.tick % 7 == 0) {
-                        ++this.bowlerFrame;
+                        ++this.ballPhase;
                     }
 
                     if (this.deliveryType == 10) {
@@ -963,11 +964,11 @@ public class MatchSettings {
                     }
 
                     if (this.tick % 2 == 0) {
-                        ++this.bowlerFrame;
+                        ++this.ballPhase;
                     }
 
-                    if (this.bowlerFrame >= 17) {
-                        this.bowlerFrame = 17;
+                    if (this.ballPhase >= 17) {
+                        this.ballPhase = 17;
                     }
                     break;
                 case 1:
@@ -975,11 +976,11 @@ public class MatchSettings {
                     break;
                 case 2:
                     if (this.tick % 8 == 0) {
-                        --this.bowlerFrame;
+                        --this.ballPhase;
                     }
 
-                    if (this.bowlerFrame < 0) {
-                        this.bowlerFrame = 0;
+                    if (this.ballPhase < 0) {
+                        this.ballPhase = 0;
                     }
 
                     this.syncFromBall();
@@ -1021,11 +1022,11 @@ public class MatchSettings {
                     break;
                 case 6:
                     if (this.tick % 3 == 0) {
-                        --this.bowlerFrame;
+                        --this.ballPhase;
                     }
 
-                    if (this.bowlerFrame < 0) {
-                        this.bowlerFrame = 0;
+                    if (this.ballPhase < 0) {
+                        this.ballPhase = 0;
                     }
 
                     // Above y 185 the ball is drawn as a plain filled dot rather than a sprite.
@@ -1062,8 +1063,8 @@ public class MatchSettings {
                             this.posY = this.targetY - 3;
                             this.prevPosX = -100;
                             if (this.deliveryType == 7 && this.posY < 173) {
-                                this.swingsLeft = false;
-                                this.swingsRight = false;
+                                this.fielderDives = false;
+                                this.rightFielderDives = false;
                                 // The host is told about the catch or collision only once the
                                 // scene is at least 10 stages in.
                                 if (this.stage >= 10) {
@@ -1072,8 +1073,8 @@ public class MatchSettings {
                             }
 
                             if (this.deliveryType == 5 && this.posY < 173) {
-                                this.swingsLeft = true;
-                                this.swingsRight = false;
+                                this.fielderDives = true;
+                                this.rightFielderDives = false;
                                 if (this.stage >= 10) {
                                     host.selectDelivery((byte)0, (byte)4);
                                 }
@@ -1083,8 +1084,8 @@ public class MatchSettings {
                             // frame and finishes past 156.
                             if (this.posY < 153) {
                                 if (this.deliveryType == 6) {
-                                    this.swingsLeft = true;
-                                    this.swingsRight = true;
+                                    this.fielderDives = true;
+                                    this.rightFielderDives = true;
                                     if (this.stage >= 10) {
                                         host.selectDelivery((byte)0, (byte)4);
                                     }
@@ -1125,11 +1126,11 @@ public class MatchSettings {
                 case 0:
                     this.syncFromBall();
                     if (this.tick % 4 == 0) {
-                        ++this.bowlerFrame;
+                        ++this.ballPhase;
                     }
 
-                    if (this.bowlerFrame >= 17) {
-                        this.bowlerFrame = 17;
+                    if (this.ballPhase >= 17) {
+                        this.ballPhase = 17;
                     }
 
                     this.prevPosX = this.posX;
@@ -1148,22 +1149,22 @@ public class MatchSettings {
                     }
 
                     if (this.tick % 2 == 0) {
-                        ++this.bowlerFrame;
+                        ++this.ballPhase;
                     }
 
-                    if (this.bowlerFrame >= 17) {
-                        this.bowlerFrame = 17;
+                    if (this.ballPhase >= 17) {
+                        this.ballPhase = 17;
                     }
                     break;
                 case 2:
                     // The bowler frame steps back only every 15 frames here, which is much slower
                     // than in the other styles.
                     if (this.tick % 15 == 0) {
-                        --this.bowlerFrame;
+                        --this.ballPhase;
                     }
 
-                    if (this.bowlerFrame < 0) {
-                        this.bowlerFrame = 0;
+                    if (this.ballPhase < 0) {
+                        this.ballPhase = 0;
                     }
 
                     if (!this.bounced) {
@@ -1210,7 +1211,7 @@ public class MatchSettings {
             this.updateOut();
         }
 
-        this.paintBatsman(graphics);
+        this.paintBowlerAndFielders(graphics);
     }
 
     // Records a ball's result (0-6 runs, 10 = wicket) and closes the over after six balls.
@@ -1325,10 +1326,10 @@ public class MatchSettings {
     }
 
     /**
-     * Draws the batsman for the current stage, then the two clipped pad/bat sprites, then the
+     * Draws the bowler for the current stage, then the two clipped fielder sprites, then the
      * ball, then the overlay.
      */
-    private void paintBatsman(Graphics graphics) {
+    private void paintBowlerAndFielders(Graphics graphics) {
         if (this.imageSet == 0) {
             CricketScreen.lateralShot = false;
             CricketScreen.flickShot = false;
@@ -1376,31 +1377,31 @@ public class MatchSettings {
         // The clip is reset to the full 240x320 screen before each narrower clip, because setClip
         // replaces the clip and the earlier narrow one would otherwise persist.
         graphics.setClip(0, 0, 240, 320);
-        graphics.setClip(this.batsmanClipX, this.batsmanClipY, this.batsmanClipW, this.batsmanClipH);
-        // swingsLeft alone selects the alternate leg sprite. Both flags together select the
-        // alternate bat sprite.
-        if (this.swingsLeft && !this.swingsRight) {
-            graphics.drawImage(legAltImage, this.batsmanClipX - this.batsmanSpriteX, this.batsmanClipY - this.batsmanSpriteY, Graphics.TOP | Graphics.LEFT);
+        graphics.setClip(this.leftFielderClipX, this.leftFielderClipY, this.leftFielderClipW, this.leftFielderClipH);
+        // fielderDives alone selects the left fielder's dive. Both flags together select the
+        // right fielder's dive.
+        if (this.fielderDives && !this.rightFielderDives) {
+            graphics.drawImage(leftFielderDiveImage, this.leftFielderClipX - this.leftFielderSpriteX, this.leftFielderClipY - this.leftFielderSpriteY, Graphics.TOP | Graphics.LEFT);
         } else {
-            graphics.drawImage(legImage, this.batsmanClipX - this.batsmanSpriteX, this.batsmanClipY - this.batsmanSpriteY, Graphics.TOP | Graphics.LEFT);
+            graphics.drawImage(leftFielderImage, this.leftFielderClipX - this.leftFielderSpriteX, this.leftFielderClipY - this.leftFielderSpriteY, Graphics.TOP | Graphics.LEFT);
         }
 
         graphics.setClip(0, 0, 240, 320);
-        graphics.setClip(this.bowlerClipX, this.bowlerClipY, this.bowlerClipW, this.bowlerClipH);
-        if (this.swingsLeft && this.swingsRight) {
-            graphics.drawImage(batAltImage, this.bowlerClipX - this.bowlerSpriteX, this.bowlerClipY - this.bowlerSpriteY, Graphics.TOP | Graphics.LEFT);
+        graphics.setClip(this.rightFielderClipX, this.rightFielderClipY, this.rightFielderClipW, this.rightFielderClipH);
+        if (this.fielderDives && this.rightFielderDives) {
+            graphics.drawImage(rightFielderDiveImage, this.rightFielderClipX - this.rightFielderSpriteX, this.rightFielderClipY - this.rightFielderSpriteY, Graphics.TOP | Graphics.LEFT);
         } else {
-            graphics.drawImage(batImage, this.bowlerClipX - this.bowlerSpriteX, this.bowlerClipY - this.bowlerSpriteY, Graphics.TOP | Graphics.LEFT);
+            graphics.drawImage(rightFielderImage, this.rightFielderClipX - this.rightFielderSpriteX, this.rightFielderClipY - this.rightFielderSpriteY, Graphics.TOP | Graphics.LEFT);
         }
 
         graphics.setClip(0, 0, 240, 320);
-        // Spin styles draw the ball from the shadow sheet (style 0). Every other style uses the
+        // Spin styles draw the ball from the spin sheet (style 0). Every other style uses the
         // pace sheet.
         if (!this.bowlingStyle.equals("BOWLER")) {
             if (!this.bowlingStyle.equals("LEGSPIN") && !this.bowlingStyle.equals("OFFSPIN")) {
-                this.paintBowler(graphics, 1);
+                this.paintBall(graphics, 1);
             } else {
-                this.paintBowler(graphics, 0);
+                this.paintBall(graphics, 0);
             }
         }
 
@@ -1408,20 +1409,20 @@ public class MatchSettings {
         // first 30 frames.
         if (this.shotCount >= 3 && this.tick < 30 && this.tick % 3 != 0) {
             // Anchor 17 is TOP | HCENTER, so the overlay is centred on x 120.
-            graphics.drawImage(overlayImage, 120, 110, Graphics.TOP | Graphics.HCENTER);
+            graphics.drawImage(hatTrickImage, 120, 110, Graphics.TOP | Graphics.HCENTER);
         }
 
     }
 
     // Style 0 draws the spin-bowling ball sprites, any other style the pace ones.
-    private void paintBowler(Graphics graphics, int style) {
+    private void paintBall(Graphics graphics, int style) {
         int frameWidth;
         int heightPad;
         graphics.setClip(0, 0, 240, 320);
         if (style == 0) {
-            // Bigger bowlerFrame means a smaller sprite. frameIndex is clamped to 0..24 so
-            // frameIndex + 1 stays inside shadowOffsets, which has 26 entries.
-            int frameIndex = 24 - this.bowlerFrame;
+            // Bigger ballPhase means a bigger sprite. frameIndex is clamped to 0..24 so
+            // frameIndex + 1 stays inside spinFrameX, which has 26 entries.
+            int frameIndex = 24 - this.ballPhase;
             if (frameIndex >= 24) {
                 frameIndex = 24;
             }
@@ -1430,7 +1431,7 @@ public class MatchSettings {
                 frameIndex = 0;
             }
 
-            if (this.bowlerFrame == 2) {
+            if (this.ballPhase == 2) {
                 ++this.flickFrame;
                 if (this.flickFrame > 4) {
                     this.flickFrame = 0;
@@ -1439,8 +1440,8 @@ public class MatchSettings {
 
             // Sprite width is the gap to the next frame's x in the sheet. For example, at
             // frameIndex 1 it is 68 - 35 = 33. Frames 7 and 18 are forced to 30.
-            frameWidth = this.shadowOffsets[frameIndex + 1] - this.shadowOffsets[frameIndex];
-            if (this.bowlerFrame == 7 || this.bowlerFrame == 18) {
+            frameWidth = this.spinFrameX[frameIndex + 1] - this.spinFrameX[frameIndex];
+            if (this.ballPhase == 7 || this.ballPhase == 18) {
                 frameWidth = 30;
             }
 
@@ -1470,7 +1471,7 @@ public class MatchSettings {
             graphics.setClip(0, 0, 240, 320);
             // Frame 0 blinks: on even ticks a 10x10 cut-out of the shadow sheet is drawn instead
             // of the sized sprite.
-            if (this.tick % 2 == 0 && this.bowlerFrame == 0) {
+            if (this.tick % 2 == 0 && this.ballPhase == 0) {
                 heightPad = 0;
                 graphics.setClip(this.posX - 4, this.posY, 10, 10);
                 graphics.drawImage(shadowImage, this.posX - 4, this.posY - 58, Graphics.TOP | Graphics.LEFT);
@@ -1478,7 +1479,7 @@ public class MatchSettings {
             } else {
                 // Frame 2 shows a small flick image for two of every five flickFrame steps and
                 // returns early, skipping the sized sprite.
-                if (this.bowlerFrame == 2 && this.flickFrame < 2) {
+                if (this.ballPhase == 2 && this.flickFrame < 2) {
                     heightPad = 0;
                     graphics.setClip(this.posX - 1, this.posY, 14, 8);
                     graphics.drawImage(shadowImage, this.posX - 1, this.posY - 44, Graphics.TOP | Graphics.LEFT);
@@ -1487,34 +1488,34 @@ public class MatchSettings {
                 }
 
                 heightPad = 0;
-                if (this.bowlerFrame > 15) {
+                if (this.ballPhase > 15) {
                     heightPad = 1;
                 }
 
-                if (this.bowlerFrame >= 24) {
+                if (this.ballPhase >= 24) {
                     heightPad = -1;
                 }
 
-                if (this.bowlerFrame == 17) {
+                if (this.ballPhase == 17) {
                     heightPad = -1;
                 }
 
-                if (this.bowlerFrame == 6) {
+                if (this.ballPhase == 6) {
                     heightPad = 2;
                 }
 
-                if (this.bowlerFrame > 1 && this.bowlerFrame < 5) {
+                if (this.ballPhase > 1 && this.ballPhase < 5) {
                     heightPad = 4;
                 }
 
-                if (this.bowlerFrame == 9 || this.bowlerFrame == 15) {
+                if (this.ballPhase == 9 || this.ballPhase == 15) {
                     heightPad = 2;
                 }
 
                 // The clip is a square of frameWidth plus heightPad rows, so only one frame of the
                 // sheet shows. The sheet is offset so that frame lands at posX, posY.
                 graphics.setClip(this.posX, this.posY, frameWidth, frameWidth + heightPad);
-                graphics.drawImage(bowlerSheetB, this.posX - this.shadowOffsets[frameIndex], this.posY - this.shadowOffsetsY[frameIndex], Graphics.TOP | Graphics.LEFT);
+                graphics.drawImage(spinBallSheet, this.posX - this.spinFrameX[frameIndex], this.posY - this.spinFrameY[frameIndex], Graphics.TOP | Graphics.LEFT);
                 graphics.setClip(0, 0, 240, 320);
             }
         } else {
@@ -1543,8 +1544,8 @@ public class MatchSettings {
 
             graphics.setClip(0, 0, 240, 320);
             // Pace sheet: frameIndex is clamped to 0..19 so frameIndex + 1 stays inside
-            // frameOffsetX, which has 21 entries.
-            int frameIndex = 19 - this.bowlerFrame;
+            // paceFrameX, which has 21 entries.
+            int frameIndex = 19 - this.ballPhase;
             if (frameIndex >= 19) {
                 frameIndex = 19;
             }
@@ -1553,17 +1554,17 @@ public class MatchSettings {
                 frameIndex = 0;
             }
 
-            frameWidth = this.frameOffsetX[frameIndex + 1] - this.frameOffsetX[frameIndex];
-            if (this.bowlerFrame == 14) {
+            frameWidth = this.paceFrameX[frameIndex + 1] - this.paceFrameX[frameIndex];
+            if (this.ballPhase == 14) {
                 frameWidth = 48;
             }
 
-            if (this.bowlerFrame == 17) {
+            if (this.ballPhase == 17) {
                 frameWidth = 80;
             }
 
             heightPad = 4;
-            if (this.bowlerFrame == 19) {
+            if (this.ballPhase == 19) {
                 frameWidth = 80;
                 heightPad = 0;
             }
@@ -1577,12 +1578,12 @@ public class MatchSettings {
                 graphics.fillArc(this.posX, this.posY, this.ballSize, this.ballSize, 0, 360);
                 graphics.setClip(0, 0, 240, 320);
             } else if (frameIndex > 15) {
-                graphics.setClip(this.posX, this.posY, this.frameWidths[frameIndex], frameWidth + heightPad);
-                graphics.drawImage(bowlerSheetA, this.posX - this.frameOffsetX[frameIndex], this.posY - this.frameOffsetY[frameIndex], Graphics.TOP | Graphics.LEFT);
+                graphics.setClip(this.posX, this.posY, this.paceFrameWidths[frameIndex], frameWidth + heightPad);
+                graphics.drawImage(paceBallSheet, this.posX - this.paceFrameX[frameIndex], this.posY - this.paceFrameY[frameIndex], Graphics.TOP | Graphics.LEFT);
                 graphics.setClip(0, 0, 240, 320);
             } else {
                 graphics.setClip(this.posX, this.posY, frameWidth, frameWidth + heightPad);
-                graphics.drawImage(bowlerSheetA, this.posX - this.frameOffsetX[frameIndex], this.posY - this.frameOffsetY[frameIndex], Graphics.TOP | Graphics.LEFT);
+                graphics.drawImage(paceBallSheet, this.posX - this.paceFrameX[frameIndex], this.posY - this.paceFrameY[frameIndex], Graphics.TOP | Graphics.LEFT);
                 graphics.setClip(0, 0, 240, 320);
             }
         }
@@ -1607,7 +1608,7 @@ public class MatchSettings {
                 return;
             case 0:
                 if (this.tick % 5 == 0) {
-                    ++this.bowlerFrame;
+                    ++this.ballPhase;
                 }
 
                 this.syncFromBall();
@@ -1622,11 +1623,11 @@ public class MatchSettings {
                 break;
             case 1:
                 if (this.tick % 2 == 0) {
-                    --this.bowlerFrame;
+                    --this.ballPhase;
                 }
 
-                if (this.bowlerFrame < 0) {
-                    this.bowlerFrame = 0;
+                if (this.ballPhase < 0) {
+                    this.ballPhase = 0;
                 }
 
                 this.syncFromBall();
@@ -1641,11 +1642,11 @@ public class MatchSettings {
                 break;
             case 2:
                 if (this.tick % 4 == 0) {
-                    --this.bowlerFrame;
+                    --this.ballPhase;
                 }
 
-                if (this.bowlerFrame < 0) {
-                    this.bowlerFrame = 0;
+                if (this.ballPhase < 0) {
+                    this.ballPhase = 0;
                 }
 
                 this.syncFromBall();
@@ -1661,11 +1662,11 @@ public class MatchSettings {
             case 4:
             case 5:
                 if (this.tick % 6 == 0) {
-                    --this.bowlerFrame;
+                    --this.ballPhase;
                 }
 
-                if (this.bowlerFrame < 0) {
-                    this.bowlerFrame = 0;
+                if (this.ballPhase < 0) {
+                    this.ballPhase = 0;
                 }
 
                 this.prevPosX = this.posX;
@@ -1869,11 +1870,11 @@ public class MatchSettings {
             case 0:
                 this.syncFromBall();
                 if (this.tick % 4 == 0) {
-                    ++this.bowlerFrame;
+                    ++this.ballPhase;
                 }
 
-                if (this.bowlerFrame >= 19) {
-                    this.bowlerFrame = 19;
+                if (this.ballPhase >= 19) {
+                    this.ballPhase = 19;
                 }
 
                 this.prevPosX = this.posX;
@@ -1886,11 +1887,11 @@ public class MatchSettings {
                 this.syncFromBall();
                 this.prevPosX = this.posX;
                 if (this.tick % 4 == 0) {
-                    --this.bowlerFrame;
+                    --this.ballPhase;
                 }
 
-                if (this.bowlerFrame <= 0) {
-                    this.bowlerFrame = 0;
+                if (this.ballPhase <= 0) {
+                    this.ballPhase = 0;
                 }
 
                 this.targetY = this.posY + 50 + this.tick;
@@ -1902,11 +1903,11 @@ public class MatchSettings {
             case 8:
             case 9:
                 if (this.tick % 8 == 0) {
-                    --this.bowlerFrame;
+                    --this.ballPhase;
                 }
 
-                if (this.bowlerFrame < 0) {
-                    this.bowlerFrame = 0;
+                if (this.ballPhase < 0) {
+                    this.ballPhase = 0;
                 }
 
                 this.syncFromBall();
@@ -1946,11 +1947,11 @@ public class MatchSettings {
             case 6:
             case 7:
                 if (this.tick % 3 == 0) {
-                    --this.bowlerFrame;
+                    --this.ballPhase;
                 }
 
-                if (this.bowlerFrame < 0) {
-                    this.bowlerFrame = 0;
+                if (this.ballPhase < 0) {
+                    this.ballPhase = 0;
                 }
 
                 if (this.posY < 185) {
@@ -1983,16 +1984,16 @@ public class MatchSettings {
                         this.posY = this.targetY - 3;
                         this.prevPosX = -100;
                         if (this.deliveryType == 7 && this.posY < 173) {
-                            this.swingsLeft = false;
-                            this.swingsRight = false;
+                            this.fielderDives = false;
+                            this.rightFielderDives = false;
                             if (this.stage >= 10) {
                                 host.selectDelivery((byte)0, (byte)4);
                             }
                         }
 
                         if (this.deliveryType == 5 && this.posY < 173) {
-                            this.swingsLeft = true;
-                            this.swingsRight = false;
+                            this.fielderDives = true;
+                            this.rightFielderDives = false;
                             if (this.stage >= 10) {
                                 host.selectDelivery((byte)0, (byte)4);
                             }
@@ -2000,8 +2001,8 @@ public class MatchSettings {
 
                         if (this.posY < 153) {
                             if (this.deliveryType == 6) {
-                                this.swingsLeft = true;
-                                this.swingsRight = true;
+                                this.fielderDives = true;
+                                this.rightFielderDives = true;
                                 if (this.stage >= 10) {
                                     host.selectDelivery((byte)0, (byte)4);
                                 }
@@ -2022,11 +2023,11 @@ public class MatchSettings {
                 break;
             case 10:
                 if (this.tick % 2 == 0) {
-                    --this.bowlerFrame;
+                    --this.ballPhase;
                 }
 
-                if (this.bowlerFrame < 0) {
-                    this.bowlerFrame = 0;
+                if (this.ballPhase < 0) {
+                    this.ballPhase = 0;
                 }
 
                 this.prevPosX = this.posX + 4;
@@ -2293,11 +2294,11 @@ public class MatchSettings {
                 break;
             case 3:
                 if (this.tick % 3 == 0) {
-                    --this.bowlerFrame;
+                    --this.ballPhase;
                 }
 
-                if (this.bowlerFrame < 0) {
-                    this.bowlerFrame = 0;
+                if (this.ballPhase < 0) {
+                    this.ballPhase = 0;
                 }
 
                 if (this.posY < 185) {
@@ -2371,16 +2372,16 @@ public class MatchSettings {
                 }
                 break;
             case 1:
-                if (this.bowlerFrame != 17) {
+                if (this.ballPhase != 17) {
                     this.syncFromBall();
                 }
 
-                ++this.bowlerFrame;
-                if (this.bowlerFrame >= 17) {
-                    this.bowlerFrame = 17;
+                ++this.ballPhase;
+                if (this.ballPhase >= 17) {
+                    this.ballPhase = 17;
                 }
 
-                if (this.bowlerFrame == 17) {
+                if (this.ballPhase == 17) {
                     this.posY += 10;
                 }
 
@@ -2431,11 +2432,11 @@ public class MatchSettings {
                 break;
             case 3:
                 if (this.tick % 6 == 0) {
-                    --this.bowlerFrame;
+                    --this.ballPhase;
                 }
 
-                if (this.bowlerFrame < 0) {
-                    this.bowlerFrame = 0;
+                if (this.ballPhase < 0) {
+                    this.ballPhase = 0;
                 }
 
                 this.prevPosX = this.posX;
@@ -2470,11 +2471,11 @@ public class MatchSettings {
                 break;
             case 4:
                 if (this.tick % 3 == 0) {
-                    --this.bowlerFrame;
+                    --this.ballPhase;
                 }
 
-                if (this.bowlerFrame < 0) {
-                    this.bowlerFrame = 0;
+                if (this.ballPhase < 0) {
+                    this.ballPhase = 0;
                 }
 
                 this.prevPosX = this.posX;
@@ -2487,11 +2488,11 @@ public class MatchSettings {
                         this.posY = -50;
                     }
                 } else {
-                    this.batsmanClipY = 138;
-                    this.batsmanSpriteX = 17;
-                    this.batsmanSpriteY = 14;
-                    this.batsmanClipH = 36;
-                    this.batsmanClipW = 15;
+                    this.leftFielderClipY = 138;
+                    this.leftFielderSpriteX = 17;
+                    this.leftFielderSpriteY = 14;
+                    this.leftFielderClipH = 36;
+                    this.leftFielderClipW = 15;
                     --this.posX;
                     this.ballHidden = true;
                     this.targetY *= 30;
@@ -2655,15 +2656,15 @@ public class MatchSettings {
                             this.ball.advance();
                             this.posX = this.ball.posX;
                             if (this.tick % 2 == 0) {
-                                ++this.bowlerFrame;
+                                ++this.ballPhase;
                             }
 
-                            if (this.bowlerFrame > 19) {
-                                this.bowlerFrame = 19;
+                            if (this.ballPhase > 19) {
+                                this.ballPhase = 19;
                             }
                         } else {
                             this.syncFromBall();
-                            this.bowlerFrame = 2;
+                            this.ballPhase = 2;
                         }
                     } else {
                         this.syncFromBall();
@@ -2781,15 +2782,15 @@ public class MatchSettings {
                             this.ball.advance();
                             this.posX = this.ball.posX;
                             if (this.tick % 2 == 0) {
-                                ++this.bowlerFrame;
+                                ++this.ballPhase;
                             }
 
-                            if (this.bowlerFrame > 19) {
-                                this.bowlerFrame = 19;
+                            if (this.ballPhase > 19) {
+                                this.ballPhase = 19;
                             }
                         } else {
                             this.syncFromBall();
-                            this.bowlerFrame = 2;
+                            this.ballPhase = 2;
                         }
                     }
 
@@ -2914,14 +2915,14 @@ public class MatchSettings {
                     if (this.swingStage == 0) {
                         this.setFrameByPosition((byte)1);
                     } else if (this.targetY >= 290) {
-                        ++this.bowlerFrame;
+                        ++this.ballPhase;
                         // The spin sheet goes up to frame 24, which matches the clamp in
-                        // paintBowler.
-                        if (this.bowlerFrame > 24) {
-                            this.bowlerFrame = 24;
+                        // paintBall.
+                        if (this.ballPhase > 24) {
+                            this.ballPhase = 24;
                         }
                     } else {
-                        this.bowlerFrame = 2;
+                        this.ballPhase = 2;
                     }
 
                     this.prevPosX = this.posX;
@@ -3022,12 +3023,12 @@ public class MatchSettings {
                     if (this.swingStage == 0) {
                         this.setFrameByPosition((byte)1);
                     } else if (this.targetY >= 290) {
-                        ++this.bowlerFrame;
-                        if (this.bowlerFrame > 24) {
-                            this.bowlerFrame = 24;
+                        ++this.ballPhase;
+                        if (this.ballPhase > 24) {
+                            this.ballPhase = 24;
                         }
                     } else {
-                        this.bowlerFrame = 2;
+                        this.ballPhase = 2;
                     }
 
                     this.prevPosX = this.posX;
@@ -3147,11 +3148,11 @@ public class MatchSettings {
                     if (this.swingStage == 0) {
                         this.setFrameByPosition((byte)1);
                     } else if (this.targetY < 280) {
-                        this.bowlerFrame = 2;
+                        this.ballPhase = 2;
                     } else {
-                        ++this.bowlerFrame;
-                        if (this.bowlerFrame > 24) {
-                            this.bowlerFrame = 24;
+                        ++this.ballPhase;
+                        if (this.ballPhase > 24) {
+                            this.ballPhase = 24;
                         }
                     }
 
@@ -3249,11 +3250,11 @@ public class MatchSettings {
                     if (this.swingStage == 0) {
                         this.setFrameByPosition((byte)1);
                     } else if (this.targetY < 280) {
-                        this.bowlerFrame = 2;
+                        this.ballPhase = 2;
                     } else {
-                        ++this.bowlerFrame;
-                        if (this.bowlerFrame > 24) {
-                            this.bowlerFrame = 24;
+                        ++this.ballPhase;
+                        if (this.ballPhase > 24) {
+                            this.ballPhase = 24;
                         }
                     }
 
@@ -3381,11 +3382,11 @@ public class MatchSettings {
                     } else {
                         if (this.targetY < 300 && this.tick % 6 != 0) {
                         } else {
-                            ++this.bowlerFrame;
+                            ++this.ballPhase;
                         }
 
-                        if (this.bowlerFrame > 19) {
-                            this.bowlerFrame = 17;
+                        if (this.ballPhase > 19) {
+                            this.ballPhase = 17;
                         }
                     }
 
@@ -3524,12 +3525,12 @@ public class MatchSettings {
                     if (this.swingStage == 0) {
                         this.setFrameByPosition((byte)1);
                     } else if (this.targetY > 290) {
-                        ++this.bowlerFrame;
-                        if (this.bowlerFrame > 19) {
-                            this.bowlerFrame = 19;
+                        ++this.ballPhase;
+                        if (this.ballPhase > 19) {
+                            this.ballPhase = 19;
                         }
                     } else {
-                        this.bowlerFrame = 2;
+                        this.ballPhase = 2;
                     }
 
                     this.prevPosX = this.posX;
@@ -3666,11 +3667,11 @@ public class MatchSettings {
                     } else {
                         if (this.tick % 3 != 0) {
                         } else {
-                            ++this.bowlerFrame;
+                            ++this.ballPhase;
                         }
 
-                        if (this.bowlerFrame > 19) {
-                            this.bowlerFrame = 19;
+                        if (this.ballPhase > 19) {
+                            this.ballPhase = 19;
                         }
                     }
 
@@ -3865,11 +3866,11 @@ public class MatchSettings {
                     } else {
                         if (this.targetY < 300 && this.tick % 6 != 0) {
                         } else {
-                            ++this.bowlerFrame;
+                            ++this.ballPhase;
                         }
 
-                        if (this.bowlerFrame > 19) {
-                            this.bowlerFrame = 17;
+                        if (this.ballPhase > 19) {
+                            this.ballPhase = 17;
                         }
                     }
 
@@ -4009,11 +4010,11 @@ public class MatchSettings {
                     } else {
                         if (this.tick % 3 != 0) {
                         } else {
-                            ++this.bowlerFrame;
+                            ++this.ballPhase;
                         }
 
-                        if (this.bowlerFrame > 19) {
-                            this.bowlerFrame = 19;
+                        if (this.ballPhase > 19) {
+                            this.ballPhase = 19;
                         }
                     }
 
@@ -4139,12 +4140,12 @@ public class MatchSettings {
                     if (this.swingStage == 0) {
                         this.setFrameByPosition((byte)1);
                     } else if (this.targetY > 290) {
-                        ++this.bowlerFrame;
-                        if (this.bowlerFrame > 19) {
-                            this.bowlerFrame = 19;
+                        ++this.ballPhase;
+                        if (this.ballPhase > 19) {
+                            this.ballPhase = 19;
                         }
                     } else {
-                        this.bowlerFrame = 2;
+                        this.ballPhase = 2;
                     }
 
                     this.prevPosX = this.posX;
@@ -4294,7 +4295,7 @@ public class MatchSettings {
                 }
 
                 if (this.tick % 7 == 0) {
-                    ++this.bowlerFrame;
+                    ++this.ballPhase;
                 }
 
                 // Type 10 is shifted left by tick twice per frame (here and below), which gives 2
@@ -4352,9 +4353,9 @@ public class MatchSettings {
      */
     private void setFrameByPosition(byte frameHint) {
         if (this.posY < 180) {
-            this.bowlerFrame = 0;
+            this.ballPhase = 0;
         } else {
-            this.bowlerFrame = 1;
+            this.ballPhase = 1;
         }
     }
 
@@ -4374,18 +4375,18 @@ public class MatchSettings {
                 switch(scene) {
                     case 0:
                         ballOffset = -10;
-                        this.batsmanClipX = 27;
-                        this.batsmanClipY = 125;
-                        this.bowlerClipX = 192;
-                        this.bowlerClipY = 126;
-                        this.batsmanSpriteX = 0;
-                        this.batsmanClipW = 16;
-                        this.batsmanClipH = 50;
-                        this.bowlerSpriteX = 0;
-                        this.bowlerClipW = 9;
-                        this.bowlerClipH = 50;
-                        this.bowlerSpriteY = 0;
-                        this.batsmanSpriteY = 0;
+                        this.leftFielderClipX = 27;
+                        this.leftFielderClipY = 125;
+                        this.rightFielderClipX = 192;
+                        this.rightFielderClipY = 126;
+                        this.leftFielderSpriteX = 0;
+                        this.leftFielderClipW = 16;
+                        this.leftFielderClipH = 50;
+                        this.rightFielderSpriteX = 0;
+                        this.rightFielderClipW = 9;
+                        this.rightFielderClipH = 50;
+                        this.rightFielderSpriteY = 0;
+                        this.leftFielderSpriteY = 0;
                         this.imageSet = 0;
                         this.exitRequested = false;
                         this.finished = false;
@@ -4396,18 +4397,18 @@ public class MatchSettings {
                         this.exitRequested = false;
                         return;
                     case 2:
-                        this.bowlerSpriteY = 0;
-                        this.batsmanSpriteY = 0;
-                        this.batsmanClipX = 24;
-                        this.batsmanClipY = 120;
-                        this.bowlerClipX = 192;
-                        this.bowlerClipY = 124;
-                        this.batsmanSpriteX = 34;
-                        this.batsmanClipW = 19;
-                        this.batsmanClipH = 50;
-                        this.bowlerSpriteX = 9;
-                        this.bowlerClipW = 8;
-                        this.bowlerClipH = 50;
+                        this.rightFielderSpriteY = 0;
+                        this.leftFielderSpriteY = 0;
+                        this.leftFielderClipX = 24;
+                        this.leftFielderClipY = 120;
+                        this.rightFielderClipX = 192;
+                        this.rightFielderClipY = 124;
+                        this.leftFielderSpriteX = 34;
+                        this.leftFielderClipW = 19;
+                        this.leftFielderClipH = 50;
+                        this.rightFielderSpriteX = 9;
+                        this.rightFielderClipW = 8;
+                        this.rightFielderClipH = 50;
                         this.stage = 0;
                         this.exitRequested = false;
                         return;
@@ -4419,36 +4420,36 @@ public class MatchSettings {
                     case 4:
                         this.stage = 0;
                         this.exitRequested = false;
-                        if (!this.swingsLeft) {
-                            if (!this.swingsRight) {
-                                this.batsmanSpriteY = 0;
-                                this.batsmanClipX = 30;
-                                this.batsmanClipY = 134;
-                                this.batsmanSpriteX = 55;
-                                this.batsmanClipW = 46;
-                                this.batsmanClipH = 38;
+                        if (!this.fielderDives) {
+                            if (!this.rightFielderDives) {
+                                this.leftFielderSpriteY = 0;
+                                this.leftFielderClipX = 30;
+                                this.leftFielderClipY = 134;
+                                this.leftFielderSpriteX = 55;
+                                this.leftFielderClipW = 46;
+                                this.leftFielderClipH = 38;
                             } else {
-                                this.bowlerSpriteY = 0;
-                                this.bowlerClipX = 203;
-                                this.bowlerClipY = 135;
-                                this.bowlerSpriteX = 18;
-                                this.bowlerClipW = 28;
-                                this.bowlerClipH = 21;
+                                this.rightFielderSpriteY = 0;
+                                this.rightFielderClipX = 203;
+                                this.rightFielderClipY = 135;
+                                this.rightFielderSpriteX = 18;
+                                this.rightFielderClipW = 28;
+                                this.rightFielderClipH = 21;
                             }
-                        } else if (!this.swingsRight) {
-                            this.batsmanSpriteY = 0;
-                            this.batsmanClipX = -15;
-                            this.batsmanClipY = 134;
-                            this.batsmanSpriteX = 0;
-                            this.batsmanClipW = 46;
-                            this.batsmanClipH = 38;
+                        } else if (!this.rightFielderDives) {
+                            this.leftFielderSpriteY = 0;
+                            this.leftFielderClipX = -15;
+                            this.leftFielderClipY = 134;
+                            this.leftFielderSpriteX = 0;
+                            this.leftFielderClipW = 46;
+                            this.leftFielderClipH = 38;
                         } else {
-                            this.bowlerSpriteY = 0;
-                            this.bowlerClipX = 171;
-                            this.bowlerClipY = 135;
-                            this.bowlerSpriteX = 0;
-                            this.bowlerClipW = 28;
-                            this.bowlerClipH = 21;
+                            this.rightFielderSpriteY = 0;
+                            this.rightFielderClipX = 171;
+                            this.rightFielderClipY = 135;
+                            this.rightFielderSpriteX = 0;
+                            this.rightFielderClipW = 28;
+                            this.rightFielderClipH = 21;
                         }
                         return;
                     case 40:
@@ -4675,7 +4676,7 @@ public class MatchSettings {
                                     this.setPosition(144, 134);
                                 }
 
-                                this.bowlerFrame = 0;
+                                this.ballPhase = 0;
                                 // A fresh Projectile per delivery, so no velocity carries over
                                 // from the previous ball.
                                 this.ball = new Projectile();
@@ -4717,7 +4718,7 @@ public class MatchSettings {
                                     this.setPosition(144, 134);
                                 }
 
-                                this.bowlerFrame = 0;
+                                this.ballPhase = 0;
                                 this.ball = new Projectile();
                                 this.ball.setOrigin(this.posX, this.posY);
                                 if (delivery == 5) {
@@ -4759,7 +4760,7 @@ public class MatchSettings {
                                     this.setPosition(140, 134);
                                 }
 
-                                this.bowlerFrame = 0;
+                                this.ballPhase = 0;
                                 this.ball = new Projectile();
                                 this.ball.setOrigin(this.posX, this.posY);
                                 if (delivery == 0) {
@@ -4794,7 +4795,7 @@ public class MatchSettings {
                                     this.setPosition(140, 134);
                                 }
 
-                                this.bowlerFrame = 0;
+                                this.ballPhase = 0;
                                 this.ball = new Projectile();
                                 this.ball.setOrigin(this.posX, this.posY);
                                 if (delivery == 5) {
@@ -4834,7 +4835,7 @@ public class MatchSettings {
                                     this.setPosition(138, 134);
                                 }
 
-                                this.bowlerFrame = 0;
+                                this.ballPhase = 0;
                                 this.ball = new Projectile();
                                 this.ball.setOrigin(this.posX, this.posY);
                                 if (delivery == 0) {
@@ -4873,7 +4874,7 @@ public class MatchSettings {
                                     this.setPosition(131, 134);
                                 }
 
-                                this.bowlerFrame = 0;
+                                this.ballPhase = 0;
                                 this.ball = new Projectile();
                                 this.ball.setOrigin(this.posX, this.posY);
                                 if (delivery == 5) {
@@ -4909,7 +4910,7 @@ public class MatchSettings {
                                     this.setPosition(142, 134);
                                 }
 
-                                this.bowlerFrame = 0;
+                                this.ballPhase = 0;
                                 this.ball = new Projectile();
                                 this.ball.setOrigin(this.posX, this.posY);
                                 if (delivery == 0) {
@@ -4940,7 +4941,7 @@ public class MatchSettings {
                                     this.setPosition(140, 134);
                                 }
 
-                                this.bowlerFrame = 0;
+                                this.ballPhase = 0;
                                 this.ball = new Projectile();
                                 this.ball.setOrigin(this.posX, this.posY);
                                 if (delivery == 5) {
@@ -4973,7 +4974,7 @@ public class MatchSettings {
                 this.swingStage = 0;
                 this.speedFactor = 1;
                 // Frame 2 is the mid-size ball frame the shot starts from.
-                this.bowlerFrame = 2;
+                this.ballPhase = 2;
                 switch(scene) {
                     case 0:
                         switch(delivery) {
