@@ -4,7 +4,7 @@ import javax.microedition.rms.RecordStore;
 
 import org.junit.Test;
 
-/** Job 13: EXIT asks for more games; YES opens the portal page, ends the MIDlet and saves. */
+/** EXIT asks for more games; YES opens the portal page, ends the MIDlet and saves. */
 public class ExitTest {
 
 	@Test

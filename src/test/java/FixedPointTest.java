@@ -4,7 +4,7 @@ import org.junit.Test;
 
 import app.physics.Projectile;
 
-/** Job 14: the ball's flight through Projectile and FixedPoint. */
+/** The ball's flight through Projectile and FixedPoint. */
 public class FixedPointTest {
 
 	private static Projectile launch(int angle, int speed) {

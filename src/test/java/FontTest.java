@@ -7,7 +7,7 @@ import javax.microedition.lcdui.Image;
 
 import org.junit.Test;
 
-/** Job 15: bitmap text through FontRenderer and the Batsman fonts lands where its anchor puts it. */
+/** Bitmap text through FontRenderer and the Batsman fonts lands where its anchor puts it. */
 public class FontTest {
 	private static final int RED = 0xff0000;
 

@@ -8,7 +8,7 @@ import javax.microedition.lcdui.TextField;
 import org.junit.Before;
 import org.junit.Test;
 
-/** Jobs 10 and 11: the name form for a top-five score, and the table in the record store. */
+/** The name form for a top-five score, and the table in the record store. */
 public class HighScoreTest {
 
 	@Before

@@ -6,12 +6,13 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Image;
 
 import org.junit.Before;
 import org.junit.Test;
 
-/** Jobs 5 to 9: a match from its start to its end, played through CricketScreen as GameCanvas drives it. */
+/** A match from its start to its end, played through CricketScreen as GameCanvas drives it. */
 public class MatchTest {
 	BowlingScreen engine;
 
@@ -151,7 +152,7 @@ public class MatchTest {
 			assertFalse(engine.ballType == 1);
 			untilRecorded();
 			assertEquals(1, MatchSettings.wicketCount);
-			Phone.canvas.keyPressed(53);
+			Phone.canvas.keyPressed(Canvas.KEY_NUM5);
 			bowl(4);
 			shot(-1, 3);
 			assertEquals(1, engine.ballType);
@@ -185,7 +186,7 @@ public class MatchTest {
 			assertEquals(0x01c5d1, pixel(100, 4 * 15 + 2));
 			assertEquals(0x01c5d1, pixel(100, 5 * 15 + 2));
 			assertEquals(0x333333, pixel(100, 3 * 15 + 2));
-			Phone.canvas.keyPressed(53);
+			Phone.canvas.keyPressed(Canvas.KEY_NUM5);
 			assertEquals("Gameplay", CricketScreen.screen);
 		});
 	}
@@ -194,9 +195,9 @@ public class MatchTest {
 	public void theOverEndsAfterSixBallsWithEndsChangedOnTheScorecard() throws Exception {
 		Phone.run(() -> {
 			startMatch(0);
-			Phone.canvas.keyPressed(35);
+			Phone.canvas.keyPressed(Canvas.KEY_POUND);
 			assertEquals("Scorecard", CricketScreen.screen);
-			Phone.canvas.keyPressed(53);
+			Phone.canvas.keyPressed(Canvas.KEY_NUM5);
 			for (int ball = 0; ball < 6; ball++) {
 				assertEquals("Gameplay", CricketScreen.screen);
 				bowl(0);
@@ -207,7 +208,7 @@ public class MatchTest {
 			assertEquals(0, engine.ballInOver);
 			assertEquals(0, engine.strikerIndex);
 			assertEquals(1, engine.nonStrikerIndex);
-			Phone.canvas.keyPressed(53);
+			Phone.canvas.keyPressed(Canvas.KEY_NUM5);
 			assertEquals("Gameplay", CricketScreen.screen);
 		});
 	}
@@ -217,7 +218,7 @@ public class MatchTest {
 		Phone.run(() -> {
 			startMatch(0);
 			six();
-			Phone.canvas.keyPressed(42);
+			Phone.canvas.keyPressed(Canvas.KEY_STAR);
 			assertEquals(0, GameCanvas.currentState);
 			assertEquals(3, MenuScreen.screenState);
 			Phone.canvas.keyPressed(-2);
@@ -245,10 +246,10 @@ public class MatchTest {
 			Phone.frames(20);
 			assertEquals("Scorecard", CricketScreen.screen);
 			Phone.frames(1);
-			Phone.canvas.keyPressed(53);
+			Phone.canvas.keyPressed(Canvas.KEY_NUM5);
 			assertEquals("Gameover", CricketScreen.screen);
 			Phone.frames(1);
-			Phone.canvas.keyPressed(53);
+			Phone.canvas.keyPressed(Canvas.KEY_NUM5);
 			// 30 runs, 10 wickets in hand, 13 balls left
 			assertEquals(30 + 100 + 130, CricketScreen.totalScore);
 			assertEquals(260, GameCanvas.lastScore);
@@ -280,16 +281,16 @@ public class MatchTest {
 			tie.setAccessible(true);
 			MatchSettings.totalRuns = 29;
 			MatchSettings.overCount = 2;
-			Phone.canvas.keyPressed(35);
+			Phone.canvas.keyPressed(Canvas.KEY_POUND);
 			Phone.frames(1);
 			assertFalse(tie.getBoolean(null));
-			Phone.canvas.keyPressed(53);
+			Phone.canvas.keyPressed(Canvas.KEY_NUM5);
 			assertEquals("Gameplay", CricketScreen.screen);
 			MatchSettings.overCount = 3;
-			Phone.canvas.keyPressed(35);
+			Phone.canvas.keyPressed(Canvas.KEY_POUND);
 			Phone.frames(1);
 			assertTrue(tie.getBoolean(null));
-			Phone.canvas.keyPressed(53);
+			Phone.canvas.keyPressed(Canvas.KEY_NUM5);
 			assertEquals("Gameover", CricketScreen.screen);
 		});
 	}

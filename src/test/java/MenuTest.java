@@ -6,10 +6,12 @@ import static org.junit.Assert.assertTrue;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.microedition.lcdui.Canvas;
+
 import org.junit.Before;
 import org.junit.Test;
 
-/** Jobs 2 to 4: the main menu, the instructions and about pages, and the sound. */
+/** The main menu, the instructions and about pages, and the sound. */
 public class MenuTest {
 
 	@Before
@@ -22,7 +24,7 @@ public class MenuTest {
 		if (MenuScreen.screenState == 6) {
 			Phone.canvas.keyPressed(-6);
 			Phone.frames(80);
-			Phone.canvas.keyPressed(53);
+			Phone.canvas.keyPressed(Canvas.KEY_NUM5);
 		}
 		GameCanvas.currentState = 0;
 		MenuScreen.screenState = 2;
@@ -41,11 +43,11 @@ public class MenuTest {
 			assertEquals(5, MenuScreen.selectedIndex);
 			Phone.canvas.keyPressed(-2);
 			assertEquals(0, MenuScreen.selectedIndex);
-			Phone.canvas.keyPressed(56);
-			Phone.canvas.keyPressed(56);
+			Phone.canvas.keyPressed(Canvas.KEY_NUM8);
+			Phone.canvas.keyPressed(Canvas.KEY_NUM8);
 			assertEquals(2, MenuScreen.selectedIndex);
 			// 5 blinks the choice, which acts on the 19th frame
-			Phone.canvas.keyPressed(53);
+			Phone.canvas.keyPressed(Canvas.KEY_NUM5);
 			Phone.frames(18);
 			assertTrue(MenuScreen.keyHeld);
 			Phone.frames(1);

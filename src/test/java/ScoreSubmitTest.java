@@ -7,6 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javax.microedition.lcdui.Alert;
+import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Form;
 import javax.microedition.lcdui.StringItem;
 import javax.microedition.lcdui.TextField;
@@ -16,7 +17,7 @@ import org.junit.Test;
 
 import com.sun.net.httpserver.HttpServer;
 
-/** Job 12: a score below the table goes to the submit prompt and on to the score server. */
+/** A score below the table goes to the submit prompt and on to the score server. */
 public class ScoreSubmitTest {
 
 	@Before
@@ -35,7 +36,7 @@ public class ScoreSubmitTest {
 		Phone.run(() -> {
 			new MatchTest().startMatch(0);
 			CricketScreen.screen = "Gameover";
-			Phone.canvas.keyPressed(53);
+			Phone.canvas.keyPressed(Canvas.KEY_NUM5);
 		});
 	}
 

@@ -2,11 +2,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Image;
 
 import org.junit.Test;
 
-/** Job 1: the MIDlet starts on the sound prompt and loads to the main menu. */
+/** The MIDlet starts on the sound prompt and loads to the main menu. */
 public class StartTest {
 
 	@Test
@@ -23,7 +24,7 @@ public class StartTest {
 			assertEquals("A", HighScores.topNames[0]);
 			Phone.frames(60);
 			assertEquals(1, MenuScreen.screenState);
-			Phone.canvas.keyPressed(53);
+			Phone.canvas.keyPressed(Canvas.KEY_NUM5);
 			Phone.frames(1);
 			assertEquals(2, MenuScreen.screenState);
 			assertEquals(0, MenuScreen.subState);
