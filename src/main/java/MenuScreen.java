@@ -137,7 +137,8 @@ public final class MenuScreen
         byte[] menuHeights = new byte[36];
         for (int u = 0; u < 36; u++) {
           menuHeights[u] = 9;
-        }int[] menuGlyphX = { 0, 9, 18, 27, 36, 45, 54, 63, 72, 80, 87, 96, 103, 112, 121, 130, 139, 148, 157, 166, 174, 183, 192, 201, 210, 220, 229, 238, 246, 255, 264, 273, 282, 291, 300, 309 };
+        }
+        int[] menuGlyphX = { 0, 9, 18, 27, 36, 45, 54, 63, 72, 80, 87, 96, 103, 112, 121, 130, 139, 148, 157, 166, 174, 183, 192, 201, 210, 220, 229, 238, 246, 255, 264, 273, 282, 291, 300, 309 };
         int[] topRowY = { 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0 };
         int[] middleRowY = { 9, 9, 9, 9, 9, 9, 9, 9, 9, 9, 9, 9, 9, 9, 9, 9, 9, 9, 9, 9, 9, 9, 9, 9, 9, 9, 9, 9, 9, 9, 9, 9, 9, 9, 9, 9 };
         int[] bottomRowY = { 18, 18, 18, 18, 18, 18, 18, 18, 18, 18, 18, 18, 18, 18, 18, 18, 18, 18, 18, 18, 18, 18, 18, 18, 18, 18, 18, 18, 18, 18, 18, 18, 18, 18, 18, 18 };
@@ -151,10 +152,12 @@ public final class MenuScreen
         byte[] textWidths = new byte[textChars.length + 1];
         for (int x1 = 0; x1 < textChars.length; x1++) {
           textWidths[x1] = 5;
-        }byte[] textHeights = new byte[textChars.length + 1];
+        }
+        byte[] textHeights = new byte[textChars.length + 1];
         for (int x1 = 0; x1 < textChars.length; x1++) {
           textHeights[x1] = 7;
-        }int[] textGlyphX = new int[textChars.length + 1];
+        }
+        int[] textGlyphX = new int[textChars.length + 1];
         int[] textGlyphY = new int[textChars.length + 1];
         int glyphX = 0;
 
@@ -823,8 +826,10 @@ public final class MenuScreen
         if (subState == 0) {
           if (selectedIndex < mainMenuItems.length - 1) {
             selectedIndex += 1; return;
-          }selectedIndex = 0; return;
-        }if ((subState != 1) && (subState != 2) && (subState == 3)) {
+          }
+          selectedIndex = 0; return;
+        }
+        if ((subState != 1) && (subState != 2) && (subState == 3)) {
           if (hintPage == 0)
             hintPage = 1;
           return;
@@ -855,7 +860,8 @@ public final class MenuScreen
         // Pause menu has four entries, indices 0 to 3; stepping past the last wraps to 0.
         if (selectedIndex >= 3) {
           selectedIndex = 0; return;
-        }selectedIndex += 1; return;
+        }
+        selectedIndex += 1; return;
       }
       break;
     case Canvas.KEY_NUM2:
@@ -975,14 +981,16 @@ public final class MenuScreen
           keyHeld = true;
         }
         return;
-      }if (screenState == 2) {
+      }
+      if (screenState == 2) {
         keyHeld = true;
         if (subState == 7) {
           exitChoice = true;
           keyHeld = true;
         }
         return;
-      }if (screenState == 5) {
+      }
+      if (screenState == 5) {
         screenState = 2; subState = 0; selectedIndex = 0; GameCanvas.currentState = 0; GameCanvas.selectedIndex = 2;
       }
 
@@ -1006,13 +1014,15 @@ public final class MenuScreen
           keyHeld = true;
         }
         return;
-      }if (screenState == 3) {
+      }
+      if (screenState == 3) {
         if (subState == 7) {
           siteChoice = true;
           keyHeld = true;
         }
         return;
-      }if (screenState == 5) {
+      }
+      if (screenState == 5) {
         midlet.submitForm = new OptionsScreen(midlet);
         IndoPakCricket_240_320.display.setCurrent(midlet.submitForm);
       }
