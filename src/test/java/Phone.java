@@ -142,17 +142,23 @@ final class Phone {
 		}
 	}
 
-	/** Presses the command of that label on the displayable, as the phone's soft key does. */
+	/**
+	 * Presses the command of that label on the displayable, as the phone's soft key does. A form can
+	 * be shown before its commands are added, so this waits up to five seconds for the command.
+	 */
 	static void press(Displayable displayable, String label) throws Exception {
 		Method commands = Displayable.class.getDeclaredMethod("getCommands");
 		Method listener = Displayable.class.getDeclaredMethod("getCommandListener");
 		commands.setAccessible(true);
 		listener.setAccessible(true);
-		for (Object command : (Vector<?>) commands.invoke(displayable)) {
-			if (((Command) command).getLabel().equals(label)) {
-				((CommandListener) listener.invoke(displayable)).commandAction((Command) command, displayable);
-				return;
+		for (int i = 0; i < 100; i++) {
+			for (Object command : ((Vector<?>) commands.invoke(displayable)).toArray()) {
+				if (((Command) command).getLabel().equals(label) && listener.invoke(displayable) != null) {
+					((CommandListener) listener.invoke(displayable)).commandAction((Command) command, displayable);
+					return;
+				}
 			}
+			Thread.sleep(50);
 		}
 		throw new AssertionError("no command " + label);
 	}
