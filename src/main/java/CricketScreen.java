@@ -484,7 +484,7 @@ public final class CricketScreen {
                             screen = "Scorecard";
                         }
                     }
-                    if (BowlingScreen.totalRuns >= MatchSettings.ballCount) {
+                    if (BowlingScreen.totalRuns >= MatchSettings.targetRuns) {
                         pauseStage++;
                         if (pauseStage >= 20) {
                             pauseStage = 0;
@@ -736,15 +736,15 @@ public final class CricketScreen {
                     graphics.drawImage(MenuScreen.smallLogoImage, 210, 100, Graphics.TOP | Graphics.RIGHT);
                     // The x positions shift by 2 px for 10 overs, where the overs number has two
                     // digits.
-                    if (MatchSettings.overSize == 10) {
-                        FontRenderer.drawText(graphics, "TARGET " + MatchSettings.ballCount + " RUNS", 72, 107, Graphics.TOP | Graphics.LEFT,
+                    if (MatchSettings.totalOvers == 10) {
+                        FontRenderer.drawText(graphics, "TARGET " + MatchSettings.targetRuns + " RUNS", 72, 107, Graphics.TOP | Graphics.LEFT,
                                 0, FontRenderer.fontImage);
-                        FontRenderer.drawText(graphics, "IN " + MatchSettings.overSize + " OVERS", 88, 122, Graphics.TOP | Graphics.LEFT, 0,
+                        FontRenderer.drawText(graphics, "IN " + MatchSettings.totalOvers + " OVERS", 88, 122, Graphics.TOP | Graphics.LEFT, 0,
                                 FontRenderer.fontImage);
                     } else {
-                        FontRenderer.drawText(graphics, "TARGET " + MatchSettings.ballCount + " RUNS", 74, 107, Graphics.TOP | Graphics.LEFT,
+                        FontRenderer.drawText(graphics, "TARGET " + MatchSettings.targetRuns + " RUNS", 74, 107, Graphics.TOP | Graphics.LEFT,
                                 0, FontRenderer.fontImage);
-                        FontRenderer.drawText(graphics, "IN " + MatchSettings.overSize + " OVERS", 90, 122, Graphics.TOP | Graphics.LEFT, 0,
+                        FontRenderer.drawText(graphics, "IN " + MatchSettings.totalOvers + " OVERS", 90, 122, Graphics.TOP | Graphics.LEFT, 0,
                                 FontRenderer.fontImage);
                     }
                 } else if (screen.equals("Scorecard")) {
@@ -813,7 +813,7 @@ public final class CricketScreen {
                                 }
                             }
                             if (row == 11) {
-                                GameCanvas.fonts[5].drawString(graphics, "TARGET " + MatchSettings.ballCount, 140,
+                                GameCanvas.fonts[5].drawString(graphics, "TARGET " + MatchSettings.targetRuns, 140,
                                         (row + 3) * 15, 2);
                             }
                             if (row == 12) {
@@ -840,33 +840,33 @@ public final class CricketScreen {
                                         30 + (wicket - 5 + 1 << 5), 255, 2);
                             }
                         }
-                        if (BowlingScreen.totalRuns >= MatchSettings.ballCount) {
+                        if (BowlingScreen.totalRuns >= MatchSettings.targetRuns) {
                             chaseWin = true;
                             int wicketsLeft = 10 - BowlingScreen.wicketCount;
                             GameCanvas.fonts[0].drawString(graphics, "INDIA WIN BY " + wicketsLeft + " WICKETS", 120,
                                     285, 1);
-                        } else if (BowlingScreen.totalRuns == MatchSettings.ballCount - 1) {
-                            if (BowlingScreen.overCount >= MatchSettings.overSize) {
+                        } else if (BowlingScreen.totalRuns == MatchSettings.targetRuns - 1) {
+                            if (BowlingScreen.overCount >= MatchSettings.totalOvers) {
                                 isDraw = true;
                                 GameCanvas.fonts[0].drawString(graphics, "ITS A TIE", 120, 276, 1);
                             }
-                        } else if (BowlingScreen.overCount >= MatchSettings.overSize
+                        } else if (BowlingScreen.overCount >= MatchSettings.totalOvers
                                 || BowlingScreen.wicketCount == 10) {
                             chaseWin = false;
                             // The losing margin counts from the score to beat. With target 150 and
                             // 120 runs the margin shown is 29.
-                            int runMargin = MatchSettings.ballCount - BowlingScreen.totalRuns - 1;
+                            int runMargin = MatchSettings.targetRuns - BowlingScreen.totalRuns - 1;
                             GameCanvas.fonts[0].drawString(graphics, "INDIA LOSE BY " + runMargin + " RUNS", 120, 285,
                                     1);
                         }
-                        if (BowlingScreen.overCount < MatchSettings.overSize && BowlingScreen.wicketCount != 10
-                                && BowlingScreen.totalRuns < MatchSettings.ballCount) {
-                            int runsNeeded = MatchSettings.ballCount - BowlingScreen.totalRuns;
+                        if (BowlingScreen.overCount < MatchSettings.totalOvers && BowlingScreen.wicketCount != 10
+                                && BowlingScreen.totalRuns < MatchSettings.targetRuns) {
+                            int runsNeeded = MatchSettings.targetRuns - BowlingScreen.totalRuns;
                             GameCanvas.fonts[0].drawString(graphics, "INDIA REQUIRE ", 120, 272, 1);
                             GameCanvas.fonts[0].drawString(graphics, "" + runsNeeded + " RUNS TO WIN IN", 120, 285, 1);
                             // With totalOvers 5, overCount 2 and ballInOver 3 this is (5 - 1 - 2)
                             // * 6 + (6 - 3) = 15 balls.
-                            int ballsRemaining = (MatchSettings.overSize - 1 - BowlingScreen.overCount) * 6
+                            int ballsRemaining = (MatchSettings.totalOvers - 1 - BowlingScreen.overCount) * 6
                                     + (6 - bowlingScreen.ballInOver);
                             GameCanvas.fonts[0].drawString(graphics, "" + ballsRemaining + " BALLS", 120, 298, 1);
                         }
@@ -912,7 +912,7 @@ public final class CricketScreen {
                         FontRenderer.drawText(graphics, "India win by " + wicketsLeft + " wickets.", 58, 182, Graphics.TOP | Graphics.LEFT, 0,
                                 FontRenderer.fontImageWhite);
                     } else {
-                        int runMargin = MatchSettings.ballCount - BowlingScreen.totalRuns - 1;
+                        int runMargin = MatchSettings.targetRuns - BowlingScreen.totalRuns - 1;
                         FontRenderer.drawText(graphics, "India lose by " + runMargin + " runs.", 65, 182, Graphics.TOP | Graphics.LEFT, 0,
                                 FontRenderer.fontImageWhite);
                     }
@@ -1981,7 +1981,7 @@ public final class CricketScreen {
                         // so with totalOvers 10 and overCount 7 that is 3 * 6 * 10 = 180 bonus
                         // points.
                         totalScore = BowlingScreen.totalRuns + (10 - BowlingScreen.wicketCount) * 10
-                                + (MatchSettings.overSize - BowlingScreen.overCount) * 6 * 10;
+                                + (MatchSettings.totalOvers - BowlingScreen.overCount) * 6 * 10;
                     } else {
                         // Mid-over, the balls left in the current over (6 - ballInOver) are added
                         // to the full overs after it. Example: 120 runs, 3 wickets down,
@@ -1989,7 +1989,7 @@ public final class CricketScreen {
                         // 10 = 350.
                         totalScore = BowlingScreen.totalRuns + (10 - BowlingScreen.wicketCount) * 10
                                 + (6 - bowlingScreen.ballInOver
-                                + (MatchSettings.overSize - BowlingScreen.overCount - 1) * 6) * 10;
+                                + (MatchSettings.totalOvers - BowlingScreen.overCount - 1) * 6) * 10;
                     }
                     // A score goes to the high-score table when it is at least equal to any one of
                     // the five stored entries. It is routed to the plain menu state only when
@@ -2026,18 +2026,18 @@ public final class CricketScreen {
                     // just resumes. Otherwise totalScore becomes the innings runs.
                     if (!MenuScreen.inMatch) {
                         screen = "Gameplay";
-                        if (BowlingScreen.totalRuns > MatchSettings.ballCount - 1) {
+                        if (BowlingScreen.totalRuns > MatchSettings.targetRuns - 1) {
                             totalScore += BowlingScreen.totalRuns;
                             GameCanvas.currentState = 0;
                             scrollTick = 0;
                             return;
                         }
-                        if (BowlingScreen.overCount < MatchSettings.overSize && BowlingScreen.wicketCount != 10
-                                && BowlingScreen.totalRuns <= MatchSettings.ballCount - 1) {
+                        if (BowlingScreen.overCount < MatchSettings.totalOvers && BowlingScreen.wicketCount != 10
+                                && BowlingScreen.totalRuns <= MatchSettings.targetRuns - 1) {
                             break;
                         }
                         totalScore = BowlingScreen.totalRuns;
-                        if (BowlingScreen.totalRuns >= MatchSettings.ballCount) {
+                        if (BowlingScreen.totalRuns >= MatchSettings.targetRuns) {
                             screen = "Gameover";
                             return;
                         }
@@ -2045,8 +2045,8 @@ public final class CricketScreen {
                     }
                     // Inside a match series an unfinished innings goes back to play. A finished
                     // one always moves on to Gameover with the runs as totalScore.
-                    if (BowlingScreen.overCount < MatchSettings.overSize && BowlingScreen.wicketCount != 10
-                            && BowlingScreen.totalRuns <= MatchSettings.ballCount - 1) {
+                    if (BowlingScreen.overCount < MatchSettings.totalOvers && BowlingScreen.wicketCount != 10
+                            && BowlingScreen.totalRuns <= MatchSettings.targetRuns - 1) {
                         screen = "Gameplay";
                         return;
                     }

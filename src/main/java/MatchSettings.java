@@ -63,8 +63,8 @@ public class MatchSettings {
     private int startY;
     private boolean resumeHeld;
     boolean waiting;
-    public static int ballCount;
-    public static byte overSize;
+    public static int targetRuns;
+    public static byte totalOvers;
     public static byte fieldZone;
     public int[] ballResults;
     public byte ballInOver;
@@ -1271,7 +1271,7 @@ public class MatchSettings {
         CricketScreen.showingSix = false;
         CricketScreen.showingFour = false;
         // Six balls close the over: ends swap, the next over's delivery code is read from the
-        // pattern for this overSize, and overCount advances.
+        // pattern for this totalOvers, and overCount advances.
         if (this.ballInOver >= 6) {
             this.shotCount = 0;
             this.waiting = true;
@@ -1279,12 +1279,12 @@ public class MatchSettings {
             this.nonStrikerIndex = this.strikerIndex;
             this.strikerIndex = swap;
             // overCount must stay below the pattern length (3, 5 or 10), or the lookup throws
-            // ArrayIndexOutOfBoundsException. Other overSize values leave the code unchanged.
-            if (overSize == 3) {
+            // ArrayIndexOutOfBoundsException. Other totalOvers values leave the code unchanged.
+            if (totalOvers == 3) {
                 fieldZone = threeBallPattern[overCount];
-            } else if (overSize == 5) {
+            } else if (totalOvers == 5) {
                 fieldZone = fiveBallPattern[overCount];
-            } else if (overSize == 10) {
+            } else if (totalOvers == 10) {
                 fieldZone = tenBallPattern[overCount];
             }
 

@@ -325,8 +325,8 @@ public final class MenuScreen
                 inMatch = false;
                 MatchSettings.fieldZone = 0;
                 // Default target for the match-length screen: 3 overs, 30 runs (10 per over).
-                MatchSettings.ballCount = 3 * 10;
-                MatchSettings.overSize = 3;
+                MatchSettings.targetRuns = 3 * 10;
+                MatchSettings.totalOvers = 3;
               }
               else if (mainMenuItems[0] == "CONTINUE") {
                 // Returning to a match that the pause menu left ("CONTINUE" is set there).
@@ -656,8 +656,8 @@ public final class MenuScreen
             screenState = 13;
             inMatch = false;
             MatchSettings.fieldZone = 0;
-            MatchSettings.ballCount = 3 * 10;
-            MatchSettings.overSize = 3;
+            MatchSettings.targetRuns = 3 * 10;
+            MatchSettings.totalOvers = 3;
           }
           else if (selectedIndex == 2)
           {
@@ -730,15 +730,15 @@ public final class MenuScreen
         // wider.
         if (selectedIndex == 0)
         {
-          FontRenderer.drawText(g, "TARGET " + MatchSettings.ballCount + " RUNS IN " + MatchSettings.overSize + " OVERS", 41, 245, Graphics.TOP | Graphics.LEFT, 0, FontRenderer.fontImage);
+          FontRenderer.drawText(g, "TARGET " + MatchSettings.targetRuns + " RUNS IN " + MatchSettings.totalOvers + " OVERS", 41, 245, Graphics.TOP | Graphics.LEFT, 0, FontRenderer.fontImage);
         }
         else if (selectedIndex == 1)
         {
-          FontRenderer.drawText(g, "TARGET " + MatchSettings.ballCount + " RUNS IN " + MatchSettings.overSize + " OVERS", 41, 245, Graphics.TOP | Graphics.LEFT, 0, FontRenderer.fontImage);
+          FontRenderer.drawText(g, "TARGET " + MatchSettings.targetRuns + " RUNS IN " + MatchSettings.totalOvers + " OVERS", 41, 245, Graphics.TOP | Graphics.LEFT, 0, FontRenderer.fontImage);
         }
         else if (selectedIndex == 2)
         {
-          FontRenderer.drawText(g, "TARGET " + MatchSettings.ballCount + " RUNS IN " + MatchSettings.overSize + " OVERS", 35, 245, Graphics.TOP | Graphics.LEFT, 0, FontRenderer.fontImage);
+          FontRenderer.drawText(g, "TARGET " + MatchSettings.targetRuns + " RUNS IN " + MatchSettings.totalOvers + " OVERS", 35, 245, Graphics.TOP | Graphics.LEFT, 0, FontRenderer.fontImage);
         }
 
         FontRenderer.drawText(g, "INDIA V/S PAKISTAN", 68, 265, Graphics.TOP | Graphics.LEFT, 0, FontRenderer.fontImage);
@@ -751,10 +751,10 @@ public final class MenuScreen
           if (selectedIndex == 0)
           {
             selectedIndex = 0;
-            MatchSettings.overSize = 3;
+            MatchSettings.totalOvers = 3;
             // Target is 10 runs per over, e.g. 3 overs give 30. The 10-over choice uses 120
             // instead.
-            MatchSettings.ballCount = 10 * MatchSettings.overSize;
+            MatchSettings.targetRuns = 10 * MatchSettings.totalOvers;
             GameCanvas.currentState = 1;
             if ((GameCanvas.selectedIndex == 0) || (GameCanvas.selectedIndex == 2))
             {
@@ -773,8 +773,8 @@ public final class MenuScreen
           else if (selectedIndex == 1)
           {
             selectedIndex = 0;
-            MatchSettings.overSize = 5;
-            MatchSettings.ballCount = 10 * MatchSettings.overSize;
+            MatchSettings.totalOvers = 5;
+            MatchSettings.targetRuns = 10 * MatchSettings.totalOvers;
             GameCanvas.currentState = 1;
             if ((GameCanvas.selectedIndex == 0) || (GameCanvas.selectedIndex == 2))
             {
@@ -791,8 +791,8 @@ public final class MenuScreen
           else if (selectedIndex == 2)
           {
             selectedIndex = 0;
-            MatchSettings.overSize = 10;
-            MatchSettings.ballCount = 120;
+            MatchSettings.totalOvers = 10;
+            MatchSettings.targetRuns = 120;
             GameCanvas.currentState = 1;
             if ((GameCanvas.selectedIndex == 0) || (GameCanvas.selectedIndex == 2))
             {
@@ -843,18 +843,18 @@ public final class MenuScreen
         selectedIndex += 1; if (selectedIndex > 2) selectedIndex = 0;
         if (selectedIndex == 0)
         {
-          MatchSettings.ballCount = 30;
-          MatchSettings.overSize = 3;
+          MatchSettings.targetRuns = 30;
+          MatchSettings.totalOvers = 3;
         }
         else if (selectedIndex == 1)
         {
-          MatchSettings.ballCount = 50;
-          MatchSettings.overSize = 5;
+          MatchSettings.targetRuns = 50;
+          MatchSettings.totalOvers = 5;
         }
         else if (selectedIndex == 2)
         {
-          MatchSettings.ballCount = 120;
-          MatchSettings.overSize = 10;
+          MatchSettings.targetRuns = 120;
+          MatchSettings.totalOvers = 10;
         }
       } else if (screenState == 3) {
         // Pause menu has four entries, indices 0 to 3; stepping past the last wraps to 0.
@@ -884,18 +884,18 @@ public final class MenuScreen
         selectedIndex -= 1; if (selectedIndex < 0) selectedIndex = 2;
         if (selectedIndex == 0)
         {
-          MatchSettings.ballCount = 30;
-          MatchSettings.overSize = 3;
+          MatchSettings.targetRuns = 30;
+          MatchSettings.totalOvers = 3;
         }
         else if (selectedIndex == 1)
         {
-          MatchSettings.ballCount = 50;
-          MatchSettings.overSize = 5;
+          MatchSettings.targetRuns = 50;
+          MatchSettings.totalOvers = 5;
         }
         else if (selectedIndex == 2)
         {
-          MatchSettings.ballCount = 120;
-          MatchSettings.overSize = 10;
+          MatchSettings.targetRuns = 120;
+          MatchSettings.totalOvers = 10;
         }
       }
       else if (screenState == 3) {

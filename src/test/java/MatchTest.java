@@ -93,11 +93,11 @@ public class MatchTest {
 			int[] overs = { 5, 10, 3 };
 			for (int i = 0; i < 3; i++) {
 				Phone.canvas.keyPressed(-2);
-				assertEquals(targets[i], MatchSettings.ballCount);
-				assertEquals(overs[i], MatchSettings.overSize);
+				assertEquals(targets[i], MatchSettings.targetRuns);
+				assertEquals(overs[i], MatchSettings.totalOvers);
 			}
 			Phone.canvas.keyPressed(-1);
-			assertEquals(120, MatchSettings.ballCount);
+			assertEquals(120, MatchSettings.targetRuns);
 			Phone.canvas.keyPressed(-5);
 			Phone.frames(20);
 			assertEquals(1, GameCanvas.currentState);
