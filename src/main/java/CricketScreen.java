@@ -590,7 +590,7 @@ public final class CricketScreen {
                     // after it when ballPhase is less than 4, so it runs once a frame.
                     if (bowlingScreen.ballPhase >= 4) {
                         drawBatsman();
-                        if (!bowlingScreen.boundaryHit) {
+                        if (!bowlingScreen.stumpsHit) {
                             graphics.drawImage(stumpsImg, 95, 238, Graphics.TOP | Graphics.LEFT);
                             graphics.drawImage(bell2Img, 103, 236, Graphics.TOP | Graphics.LEFT);
                             graphics.drawImage(bell1Img, 115, 236, Graphics.TOP | Graphics.LEFT);
@@ -668,7 +668,7 @@ public final class CricketScreen {
                     }
                     if (bowlingScreen.ballPhase < 4) {
                         drawBatsman();
-                        if (!bowlingScreen.boundaryHit) {
+                        if (!bowlingScreen.stumpsHit) {
                             graphics.drawImage(stumpsImg, 95, 238, Graphics.TOP | Graphics.LEFT);
                             graphics.drawImage(bell2Img, 103, 236, Graphics.TOP | Graphics.LEFT);
                             graphics.drawImage(bell1Img, 115, 236, Graphics.TOP | Graphics.LEFT);

@@ -34,7 +34,7 @@ public class MatchSettings {
     boolean shotReady;
     private Random random;
     Image nosImage;
-    boolean boundaryHit;
+    boolean stumpsHit;
     private boolean ballHidden;
     public byte shotIndex = -1;
     private byte ballSize;
@@ -162,9 +162,9 @@ public class MatchSettings {
                 }
 
                 // reset(0, 0, ...) starts stage at -50, so stage 1 arrives on the 51st frame.
-                // boundaryHit is cleared during that lead-in.
+                // stumpsHit is cleared during that lead-in.
                 if (this.stage <= 1) {
-                    this.boundaryHit = false;
+                    this.stumpsHit = false;
                 }
 
                 // Stage 1 happens exactly once per run-up. It rolls where the ball marker is
@@ -594,10 +594,10 @@ public class MatchSettings {
                         this.shotIndex = 11;
                     }
 
-                    // Type 4 counts as a boundary if the ball crosses the 272-280 band while the
+                    // Type 4 hits the stumps if the ball crosses the 272-280 band while the
                     // batter is not away, and the host animation switches at once.
                     if (this.targetY > 272 && this.targetY < 280 && !this.batterAway) {
-                        this.boundaryHit = true;
+                        this.stumpsHit = true;
                         CricketScreen.setAnimation((byte)12);
                     }
 
@@ -670,15 +670,15 @@ public class MatchSettings {
                         this.swingStage = 5;
                     }
 
-                    // Type 4 leaves upward, so it finishes when posY goes negative. Without a
-                    // boundary the ball is recorded as result 11, which counts as a ball faced but
+                    // Type 4 leaves upward, so it finishes when posY goes negative. If the stumps
+                    // were not hit the ball is recorded as result 11, which counts as a ball faced but
                     // adds no runs.
                     if (this.posY >= 0) {
                         break;
                     }
 
                     this.finished = true;
-                    if (this.boundaryHit) {
+                    if (this.stumpsHit) {
                         this.pendingOutcome = 1;
                         host.ballType = 52;
                         host.selectDelivery((byte)2, (byte)5);
@@ -712,7 +712,7 @@ public class MatchSettings {
                     }
 
                     if (this.targetY > 320 && this.deliveryType == 7 && this.batterAway) {
-                        this.boundaryHit = true;
+                        this.stumpsHit = true;
                     }
 
                     if (!this.batterAway && this.targetY > 300 && this.deliveryType == 7) {
@@ -830,7 +830,7 @@ public class MatchSettings {
 
                     if (this.posY > 320) {
                         this.finished = true;
-                        if (this.boundaryHit) {
+                        if (this.stumpsHit) {
                             this.pendingOutcome = 1;
                             host.ballType = 52;
                             host.selectDelivery((byte)2, (byte)5);
@@ -880,7 +880,7 @@ public class MatchSettings {
                     }
 
                     if (this.deliveryType == 10 && this.targetY > 300) {
-                        this.boundaryHit = true;
+                        this.stumpsHit = true;
                     }
 
                     // Types 9 and 10 step the projectile twice per frame, so they travel at double
@@ -911,7 +911,7 @@ public class MatchSettings {
                     this.targetY = this.posY + 40 - this.tick * this.speedFactor;
                     if (this.posY > 330) {
                         this.finished = true;
-                        if (this.boundaryHit) {
+                        if (this.stumpsHit) {
                             this.pendingOutcome = 1;
                             host.ballType = 52;
                             host.selectDelivery((byte)2, (byte)5);
@@ -2365,7 +2365,7 @@ public class MatchSettings {
                 this.posX -= (this.tick + 1) * 5;
                 this.prevPosX = this.posX;
                 this.targetY = this.posY + 50 + this.tick * 10;
-                this.boundaryHit = true;
+                this.stumpsHit = true;
                 this.pendingOutcome = 1;
                 if (this.posY > 350) {
                     this.finished = true;
@@ -2562,7 +2562,7 @@ public class MatchSettings {
                     }
                 }
 
-                this.boundaryHit = false;
+                this.stumpsHit = false;
                 this.endOfOver = false;
                 if (this.shotCount == 3) {
                     this.shotCount = 0;
@@ -2806,7 +2806,7 @@ public class MatchSettings {
                 }
 
                 if (this.deliveryType == 8 && this.targetY > 310) {
-                    this.boundaryHit = true;
+                    this.stumpsHit = true;
                 }
 
                 distance = this.targetY - this.posY;
@@ -2848,7 +2848,7 @@ public class MatchSettings {
                 }
 
                 this.finished = true;
-                if (this.boundaryHit) {
+                if (this.stumpsHit) {
                     this.pendingOutcome = 1;
                     host.ballType = 52;
                     host.selectDelivery((byte)2, (byte)5);
@@ -3015,7 +3015,7 @@ public class MatchSettings {
                 }
 
                 if ((this.deliveryType == 7 || this.deliveryType == 8) && this.targetY > 310) {
-                    this.boundaryHit = true;
+                    this.stumpsHit = true;
                 }
 
                 if (this.swingStage != 1) {
@@ -3081,7 +3081,7 @@ public class MatchSettings {
                 }
 
                 this.finished = true;
-                if (this.boundaryHit) {
+                if (this.stumpsHit) {
                     this.pendingOutcome = 1;
                     host.ballType = 52;
                     host.selectDelivery((byte)2, (byte)5);
@@ -3270,7 +3270,7 @@ public class MatchSettings {
                 }
 
                 if ((this.deliveryType == 7 || this.deliveryType == 8) && this.targetY > 310) {
-                    this.boundaryHit = true;
+                    this.stumpsHit = true;
                 }
 
                 distance = this.targetY - this.posY;
@@ -3312,7 +3312,7 @@ public class MatchSettings {
                 }
 
                 this.finished = true;
-                if (this.boundaryHit) {
+                if (this.stumpsHit) {
                     this.pendingOutcome = 1;
                     host.ballType = 52;
                     host.selectDelivery((byte)2, (byte)5);
@@ -3507,7 +3507,7 @@ public class MatchSettings {
                 }
 
                 if (this.targetY > 320 && this.deliveryType == 7 && this.batterAway) {
-                    this.boundaryHit = true;
+                    this.stumpsHit = true;
                 }
 
                 if (!this.batterAway && this.targetY > 300 && this.deliveryType == 7) {
@@ -3615,7 +3615,7 @@ public class MatchSettings {
                 }
 
                 this.finished = true;
-                if (this.boundaryHit) {
+                if (this.stumpsHit) {
                     this.pendingOutcome = 1;
                     host.ballType = 52;
                     host.selectDelivery((byte)2, (byte)5);
@@ -3651,7 +3651,7 @@ public class MatchSettings {
                 }
 
                 if (this.targetY > 272 && this.targetY < 280 && !this.batterAway) {
-                    this.boundaryHit = true;
+                    this.stumpsHit = true;
                     CricketScreen.setAnimation((byte)12);
                 }
 
@@ -3727,7 +3727,7 @@ public class MatchSettings {
                 }
 
                 this.finished = true;
-                if (this.boundaryHit) {
+                if (this.stumpsHit) {
                     this.pendingOutcome = 1;
                     host.ballType = 52;
                     host.selectDelivery((byte)2, (byte)5);
@@ -3779,7 +3779,7 @@ public class MatchSettings {
                 }
 
                 if (this.deliveryType == 10 && this.targetY > 300) {
-                    this.boundaryHit = true;
+                    this.stumpsHit = true;
                 }
 
                 // Unlike OUTSWING, types 9 and 10 here step the ball only once per frame.
@@ -3797,7 +3797,7 @@ public class MatchSettings {
                 }
 
                 this.finished = true;
-                if (this.boundaryHit) {
+                if (this.stumpsHit) {
                     this.pendingOutcome = 1;
                     host.ballType = 52;
                     host.selectDelivery((byte)2, (byte)5);
@@ -3994,7 +3994,7 @@ public class MatchSettings {
                 }
 
                 if (this.targetY > 272 && this.targetY < 280 && !this.batterAway) {
-                    this.boundaryHit = true;
+                    this.stumpsHit = true;
                     CricketScreen.setAnimation((byte)12);
                 }
 
@@ -4070,7 +4070,7 @@ public class MatchSettings {
                 }
 
                 this.finished = true;
-                if (this.boundaryHit) {
+                if (this.stumpsHit) {
                     this.pendingOutcome = 1;
                     host.ballType = 52;
                     host.selectDelivery((byte)2, (byte)5);
@@ -4104,7 +4104,7 @@ public class MatchSettings {
                 }
 
                 if (this.targetY > 320 && this.deliveryType == 7 && this.batterAway) {
-                    this.boundaryHit = true;
+                    this.stumpsHit = true;
                 }
 
                 if (!this.batterAway && this.targetY > 300 && this.deliveryType == 7) {
@@ -4119,7 +4119,7 @@ public class MatchSettings {
 
                 if (this.deliveryType == 6) {
                     if (this.targetY > 320) {
-                        this.boundaryHit = true;
+                        this.stumpsHit = true;
                     }
 
                     // After the fourth frame, type 6 drifts left by a growing amount: 1 px at tick
@@ -4230,7 +4230,7 @@ public class MatchSettings {
                 }
 
                 this.finished = true;
-                if (this.boundaryHit) {
+                if (this.stumpsHit) {
                     this.pendingOutcome = 1;
                     host.ballType = 52;
                     host.selectDelivery((byte)2, (byte)5);
@@ -4280,9 +4280,9 @@ public class MatchSettings {
                     this.shotIndex = 8;
                 }
 
-                // Any type 9 or 10 ball past y 300 counts as a boundary here.
+                // Any type 9 or 10 ball past y 300 hits the stumps.
                 if (this.targetY > 300) {
-                    this.boundaryHit = true;
+                    this.stumpsHit = true;
                 }
 
                 this.ball.advance();
@@ -4320,7 +4320,7 @@ public class MatchSettings {
                 }
 
                 this.finished = true;
-                if (this.boundaryHit) {
+                if (this.stumpsHit) {
                     this.pendingOutcome = 1;
                     host.ballType = 52;
                     host.selectDelivery((byte)2, (byte)5);
