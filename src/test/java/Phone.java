@@ -152,9 +152,10 @@ final class Phone {
 		commands.setAccessible(true);
 		listener.setAccessible(true);
 		for (int i = 0; i < 100; i++) {
+			CommandListener current = (CommandListener) listener.invoke(displayable);
 			for (Object command : ((Vector<?>) commands.invoke(displayable)).toArray()) {
-				if (((Command) command).getLabel().equals(label) && listener.invoke(displayable) != null) {
-					((CommandListener) listener.invoke(displayable)).commandAction((Command) command, displayable);
+				if (current != null && ((Command) command).getLabel().equals(label)) {
+					current.commandAction((Command) command, displayable);
 					return;
 				}
 			}
